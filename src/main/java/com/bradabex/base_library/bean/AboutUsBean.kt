@@ -1,0 +1,11 @@
+package com.bradabex.base_library.bean
+
+import unnamed.jq
+
+/**
+ * Holds a single content string, which is declared non-null.
+ */
+data class AboutUsBean(
+    @jq("content")
+    val content: String
+)

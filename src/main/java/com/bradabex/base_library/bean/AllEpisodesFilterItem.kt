@@ -1,0 +1,14 @@
+package com.bradabex.base_library.bean
+
+import unnamed.jq
+
+/**
+ * isSelected is mutable and part of equals and hashCode, so toggling it changes item equality.
+ */
+data class AllEpisodesFilterItem(
+    var isSelected: Boolean,
+    @jq("id")
+    val id: String,
+    @jq("name")
+    val name: String
+)

@@ -1,0 +1,11 @@
+package com.bradabex.base_library.bean
+
+import unnamed.jq
+
+/**
+ * Wraps the list of classifies. Each one groups filter items under one name.
+ */
+data class AllEpisodesFilterItemBean(
+    @jq("info")
+    val classifies: List<AllEpisodesFilterItemClassify>
+)

@@ -1,0 +1,13 @@
+package com.bradabex.base_library.bean
+
+import unnamed.jq
+
+/**
+ * Groups the filter items listed under one classifyName.
+ */
+data class AllEpisodesFilterItemClassify(
+    @jq("data")
+    val filterItems: List<AllEpisodesFilterItem>,
+    @jq("type")
+    val classifyName: String
+)

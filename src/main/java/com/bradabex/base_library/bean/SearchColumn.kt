@@ -1,0 +1,13 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonName
+
+/**
+ * 搜索栏目
+ */
+data class SearchColumn(
+    @JsonName("id")
+    val id: String,
+    @JsonName("name")
+    val name: String
+)

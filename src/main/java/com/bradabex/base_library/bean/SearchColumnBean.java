@@ -1,0 +1,22 @@
+package com.bradabex.base_library.bean;
+
+import java.util.List;
+
+import unnamed.jq;
+
+public final class SearchColumnBean {
+
+    @jq("videoChannelList")
+    private final List<SearchColumn> searchColumns;
+
+    /**
+     * The list is stored as passed, with no copy or null check.
+     */
+    public SearchColumnBean(List<SearchColumn> searchColumns) {
+        this.searchColumns = searchColumns;
+    }
+
+    public final List<SearchColumn> getSearchColumns() {
+        return this.searchColumns;
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonName
+
+/**
+ * 搜索热门bean
+ */
+data class SearchHotDataBean(
+    @JsonName("hotVideoSearchList")
+    val hotSearchVideos: List<HomeVideoItem>,
+    @JsonName("videoChannelList")
+    val hotSearchColumns: List<SearchColumn>
+)

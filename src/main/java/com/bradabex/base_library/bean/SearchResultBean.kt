@@ -1,0 +1,11 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonName
+
+/**
+ * Wraps the "searchResult" array, using the same HomeVideoItem type as the hot search list.
+ */
+data class SearchResultBean(
+    @JsonName("searchResult")
+    val videos: List<HomeVideoItem>
+)

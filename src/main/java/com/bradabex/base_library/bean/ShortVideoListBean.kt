@@ -1,0 +1,11 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonName
+
+/**
+ * Wraps the "list" array. Each item embeds a full UserBean as user_info.
+ */
+data class ShortVideoListBean(
+    @JsonName("list")
+    val list: List<ShortVideoBean>
+)

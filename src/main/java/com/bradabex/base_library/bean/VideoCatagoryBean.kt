@@ -1,0 +1,13 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonKey
+
+/**
+ * The category id is a String, unlike the Int ids in the other beans.
+ */
+data class VideoCatagoryBean(
+    @JsonKey("category_id")
+    val categoryId: String,
+    @JsonKey("category_name")
+    val categoryName: String
+)

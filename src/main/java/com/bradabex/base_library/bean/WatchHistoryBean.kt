@@ -1,0 +1,11 @@
+package com.bradabex.base_library.bean
+
+import unnamed.JsonKey
+
+/**
+ * Wraps the WatchHistory entries found under the payload's "list" key.
+ */
+data class WatchHistoryBean (
+    @JsonKey("list")
+    val list: List<WatchHistory>
+)

@@ -1,0 +1,20 @@
+package com.bradabex.base_library.ext.lifecycle;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public final class KtxHandler extends Handler implements LifecycleObserver {
+    private LifecycleOwner lifecycleOwner;
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private final void onDestroy() {
+        // A null token removes every pending callback and message, so none runs after the owner is
+        // destroyed.
+        removeCallbacksAndMessages(null);
+        this.lifecycleOwner.getLifecycle().c(this);
+    }
+}

@@ -1,0 +1,84 @@
+package com.bradabex.base_library.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.b90;
+import unnamed.x80;
+
+/**
+ * Grid item offsets. With includeEdge, the outer edges also get spacing. Otherwise spacing appears
+ * only between cells.
+ */
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private final int spanCount;
+
+    private final int spacing;
+
+    private final boolean includeEdge;
+
+    private final boolean skipFirst;
+
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect,
+                               @NonNull View view,
+                               @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        b90.e(outRect, "outRect");
+        b90.e(view, "view");
+        b90.e(parent, "parent");
+        b90.e(state, "state");
+        int position = parent.getChildAdapterPosition(view);
+
+        // Item 0 gets no offsets, and later items are shifted down by one, so column and row
+        // counting starts at item 1.
+        if (skipFirst) {
+            if (position == 0) {
+                return;
+            } else {
+                position--;
+            }
+        }
+
+        int column = position % spanCount;
+
+        if (includeEdge) {
+            // spanCount 3, spacing 30 gives left/right of 30/10, 20/20 and 10/30. Every gap
+            // between cells and every outer edge is 30.
+            outRect.left = spacing - column * spacing / spanCount;
+            outRect.right = (column + 1) * spacing / spanCount;
+
+            // Only the first row gets a top inset. Every row gets a bottom inset.
+            if (position < spanCount) {
+                outRect.top = spacing;
+            }
+            outRect.bottom = spacing;
+        } else {
+            // spanCount 3, spacing 30 gives 0/20, 10/10 and 20/0. Inner gaps total 30 and the
+            // outer edges stay 0.
+            outRect.left = column * spacing / spanCount;
+            outRect.right = spacing - (column + 1) * spacing / spanCount;
+            if (position >= spanCount) {
+                outRect.top = spacing;
+            }
+        }
+    }
+
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, boolean skipFirst) {
+        super();
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+        this.skipFirst = skipFirst;
+    }
+
+    // Default-argument constructor: bit 8 of the mask leaves skipFirst at false
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, boolean skipFirst,
+                                     int defaultMask, x80 marker) {
+        this(spanCount, spacing, includeEdge, (defaultMask & 8) != 0 ? false : skipFirst);
+    }
+}

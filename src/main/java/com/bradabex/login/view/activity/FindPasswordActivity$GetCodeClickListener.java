@@ -1,0 +1,25 @@
+package com.bradabex.login.view.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.bradabex.base_library.view.CountDownTextView;
+
+final class FindPasswordActivity$GetCodeClickListener implements View.OnClickListener {
+
+    final CountDownTextView view;
+
+    final FindPasswordActivity activity;
+
+    FindPasswordActivity$GetCodeClickListener(CountDownTextView countDownTextView,FindPasswordActivity findPasswordActivity) {
+        this.view = countDownTextView;
+        this.activity = findPasswordActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.view.startCountDown(60L);
+        this.view.setTextColor(Color.parseColor("#B4D1FF"));
+        FindPasswordActivity.triggerCodeRequest(activity);
+    }
+}

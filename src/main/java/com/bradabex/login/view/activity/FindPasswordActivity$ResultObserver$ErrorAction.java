@@ -1,0 +1,30 @@
+package com.bradabex.login.view.activity;
+
+import unnamed.ApiException;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda implements Function1<ApiException,Unit > {
+
+
+    final FindPasswordActivity$ResultObserver observer;
+
+    FindPasswordActivity$ResultObserver$ErrorAction(FindPasswordActivity$ResultObserver paramFindPasswordActivity$ResultObserver) {
+        super(1);
+        this.observer = paramFindPasswordActivity$ResultObserver;
+    }
+
+    public final void showError(ApiException it) {
+        Intrinsics.e(it,"it");
+        ToastUtils.showToast(observer.activity,it.getErrorMsg(),null,null,null,null,null,62,null);
+    }
+
+    @Override
+    public Unit invoke(ApiException apiException) {
+        showError(apiException);
+        return Unit.a;
+    }
+}

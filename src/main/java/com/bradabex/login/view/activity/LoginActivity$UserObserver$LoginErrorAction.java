@@ -1,0 +1,32 @@
+package com.bradabex.login.view.activity;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ApiException;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implements Function1<ApiException,Unit > {
+
+    final LoginActivity$UserObserver observer;
+
+    LoginActivity$UserObserver$LoginErrorAction(LoginActivity$UserObserver paramUserObserver) {
+        super(1);
+        this.observer = paramUserObserver;
+    }
+
+    public final void onLoginError(ApiException it) {
+        Intrinsics.e(it, "it");
+        String message = it.getMessage();
+        if (message != null) {
+            ToastUtils.showToast(observer.activity, message, null, null, null, null, null, 62, null);
+        }
+    }
+
+    @Override
+    public Unit invoke(ApiException apiException) {
+        onLoginError(apiException);
+        return Unit.a;
+    }
+}

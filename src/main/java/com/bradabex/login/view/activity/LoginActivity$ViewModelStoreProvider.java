@@ -1,0 +1,25 @@
+package com.bradabex.login.view.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+
+public final class LoginActivity$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+
+    final ComponentActivity activity;
+
+    public LoginActivity$ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore a() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.b(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,31 @@
+package com.bradabex.login.view.activity;
+
+import unnamed.ApiException;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+final class RegisterErrorAction extends Lambda implements Function1 {
+    final RegisterUserObserver observer;
+
+    RegisterErrorAction(RegisterUserObserver registerUserObserver) {
+        super(1);
+        this.observer = registerUserObserver;
+    }
+
+    public final void handleError(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        String errorMsg = it.getMessage();
+        if (errorMsg != null) {
+            ToastUtils.show(this.observer.activity, errorMsg, null, null, null, null, null, 62, null);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((ApiException) obj);
+        return Unit.INSTANCE;
+    }
+}

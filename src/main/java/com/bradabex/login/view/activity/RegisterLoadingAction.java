@@ -1,0 +1,32 @@
+package com.bradabex.login.view.activity;
+
+import com.bradabex.login.R;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+final class RegisterLoadingAction extends Lambda implements Function1 {
+    final RegisterLoadingObserver observer;
+
+    RegisterLoadingAction(RegisterLoadingObserver registerLoadingObserver) {
+        super(1);
+        this.observer = registerLoadingObserver;
+    }
+
+    public final void showLoading(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        RegisterActivity registerActivity = this.observer.activity;
+        String resources = registerActivity.getResources().getString(R.string.res_network_loading);
+        Intrinsics.checkNotNullExpressionValue(resources, "resources.getString(R.string.res_network_loading)");
+        ToastUtils.show(registerActivity, resources, null, null, null, null, null, 62, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        showLoading(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradabex.login.view.activity;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.ResultState;
+import unnamed.ResultStateParser;
+
+final class RegisterLoadingObserver<T> implements Observer<ResultState<? extends Object>> {
+    final RegisterActivity activity;
+
+    RegisterLoadingObserver(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void onChanged(ResultState<? extends Object> resultState) {
+        ResultStateParser.parse$default(this.activity, resultState, new RegisterLoadingAction(this), null, null, 12, null);
+    }
+}

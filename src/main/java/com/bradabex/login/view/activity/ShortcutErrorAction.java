@@ -1,0 +1,28 @@
+package com.bradabex.login.view.activity;
+
+import unnamed.ApiException;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToastUtils;
+import unnamed.Unit;
+
+final class ShortcutErrorAction extends Lambda implements Function1 {
+    final ShortcutResultObserver observer;
+
+    ShortcutErrorAction(ShortcutResultObserver shortcutResultObserver) {
+        super(1);
+        this.observer = shortcutResultObserver;
+    }
+
+    public final void handleError(ApiException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ToastUtils.show(this.observer.activity, it.getErrorMsg(), null, null, null, null, null, 62, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((ApiException) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.bradabex.module_home.ui.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.a;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.bradabex.module_home.R;
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.Intrinsics;
+
+/**
+ * Switches a tab title between two styles. The tab view must contain the tvTitle that
+ * LeaderboardTabTextConfigurator sets up.
+ */
+public final class LeaderboardTabSelectionListener implements TabLayout.d {
+    final CategoryDataHandler handler;
+
+    /**
+     * The adapter argument is not kept.
+     */
+    LeaderboardTabSelectionListener(CategoryDataHandler categoryDataHandler, FragmentStateAdapter fragmentStateAdapter) {
+        this.handler = categoryDataHandler;
+    }
+
+    @Override
+    public void b(TabLayout.g tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        View viewD = tab.d();
+        Intrinsics.checkNotNull(viewD);
+        TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes here are in sp: 14 for this style and 16
+        // in c.
+        tvTitle.setTextSize(2, 14.0f);
+        tvTitle.setTextColor(a.b(this.handler.observer.activity, R.color.res_color_888));
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        tvTitle.setTypeface(Typeface.DEFAULT);
+    }
+
+    @Override
+    public void a(TabLayout.g tab) {
+        // No styling change here.
+        Intrinsics.checkNotNullParameter(tab, "tab");
+    }
+
+    @Override
+    public void c(TabLayout.g tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        View viewD = tab.d();
+        Intrinsics.checkNotNull(viewD);
+        TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
+        // Larger, main-colour, bold counterpart of the style in b.
+        tvTitle.setTextSize(2, 16.0f);
+        tvTitle.setTextColor(a.b(this.handler.observer.activity, R.color.res_app_main_color));
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+        tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+}

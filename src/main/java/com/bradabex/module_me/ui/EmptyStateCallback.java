@@ -1,0 +1,28 @@
+package com.bradabex.module_me.ui;
+
+import unnamed.ApiException;
+import unnamed.Unit;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Function1;
+
+/**
+ * No-op error handler for logout. A failed logout leaves the cached flag and the view unchanged.
+ */
+final class EmptyStateCallback extends Lambda implements Function1 {
+  public static final EmptyStateCallback instance = new EmptyStateCallback();
+
+  EmptyStateCallback() {
+    super(1);
+  }
+
+  public final void onEmptyState(ApiException it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    onEmptyState((ApiException) o);
+    return Unit.INSTANCE;
+  }
+}

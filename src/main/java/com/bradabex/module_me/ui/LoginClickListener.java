@@ -1,0 +1,31 @@
+package com.bradabex.module_me.ui;
+
+import android.view.View;
+
+import unnamed.LogUtils;
+import unnamed.RouteRequest;
+import unnamed.Router;
+import unnamed.UserCache;
+
+/**
+ * A single shared instance serves every avatar click. It holds no state.
+ */
+final class LoginClickListener implements View.OnClickListener {
+  public static final LoginClickListener instance;
+
+  static {
+    instance = new LoginClickListener();
+  }
+
+  @Override
+  public final void onClick(View it) {
+    LogUtils.Companion.log("点击事件触发");
+    // A click does nothing while logged in. While logged out, it opens the password login route.
+    if (!UserCache.Companion.isLogin()) {
+      RouteRequest request = Router.getInstance().build("/login/login/password");
+      request.navigate();
+      request.start();
+    }
+
+  }
+}

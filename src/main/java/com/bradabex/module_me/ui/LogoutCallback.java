@@ -1,0 +1,32 @@
+package com.bradabex.module_me.ui;
+
+import unnamed.Unit;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.UserCache;
+import unnamed.Function1;
+
+final class LogoutCallback extends Lambda implements Function1 {
+  final LoginStateObserver observer;
+
+  LogoutCallback(LoginStateObserver observer) {
+    super(1);
+    this.observer = observer;
+  }
+
+  /**
+   * The cached flag is cleared first, so later resumes no longer refetch the user. The payload is
+   * ignored but must be non-null.
+   */
+  public final void onLogout(Object it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    UserCache.Companion.setLogin(false);
+    MeFragment.access$updateLoginState(this.observer.fragment, false);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    onLogout(o);
+    return Unit.INSTANCE;
+  }
+}

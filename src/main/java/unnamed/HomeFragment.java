@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bradabex.base_library.bean.HomeColumn;
+import com.bradabex.module_home.R$color;
+import com.bradabex.module_home.R$id;
+import com.bradabex.module_home.R$layout;
+import com.google.android.material.tabs.TabLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kingja.loadsir.core.LoadService;
+
+import java.util.ArrayList;
+
+public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFragmentHomeBinding> implements View.OnClickListener {
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private ArrayList<HomeColumn> mColumns = new ArrayList<>();
+    private final ArrayList<String> mTitles = new ArrayList<>();
+    private final ArrayList<String> mIcons = new ArrayList<>();
+
+    /**
+     * These static bridges let the observer, callback and adapter classes reach this fragment's
+     * private state.
+     */
+    public static final ArrayList titlesOf(HomeFragment homeFragment) {
+        return homeFragment.mTitles;
+    }
+
+    public static final ArrayList fragmentsOf(HomeFragment homeFragment) {
+        return homeFragment.fragments;
+    }
+
+    public static final LoadService loadServiceOf(HomeFragment homeFragment) {
+        return homeFragment.getLoadService();
+    }
+
+    public static final void setColumns(HomeFragment homeFragment, ArrayList columns) {
+        homeFragment.mColumns = columns;
+    }
+
+    public static final void refreshTabs(HomeFragment homeFragment) {
+        homeFragment.setupTabs();
+    }
+
+    @Override
+    public void createObserver() {
+        // Bound to the view lifecycle, so results are delivered only while the view exists and
+        // stop when it is destroyed.
+        getMViewModel().getColumns().observe(getViewLifecycleOwner(), new ResultObserver<>(this));
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getMDatabind().titleBar).statusBarDarkFont(true).init();
+        HomeFragmentHomeBinding binding = getMDatabind();
+        binding.rlSearch.setOnClickListener(this);
+        binding.ivWatchHistory.setOnClickListener(this);
+    }
+
+    @Override
+    public int layoutId() {
+        return R$layout.home_fragment_home;
+    }
+
+    @Override
+    public void lazyLoadData() {
+        getMViewModel().loadColumns();
+    }
+
+    @Override
+    public void onBackPressedSupport() {
+        getMViewModel().loadColumns();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        l8 router;
+        String path;
+        // Watch history needs a login; without one, the tap opens the password login page instead.
+        if (id == R$id.ivWatchHistory) {
+            if (UserCache.INSTANCE.isLogin()) {
+                router = l8.c();
+                path = "/me/watchHistory";
+            } else {
+                router = l8.c();
+                path = "/login/login/password";
+            }
+        } else {
+            // Clicks from any other view are ignored.
+            if (id != R$id.rlSearch) {
+                return;
+            }
+            router = l8.c();
+            path = "/home/search";
+        }
+        f8 routeRequest = router.a(path);
+        routeRequest.y();
+        routeRequest.A();
+    }
+
+    private final void setupTabs() {
+        // Cleared first so a repeated load replaces the tabs instead of appending to them; the
+        // three lists stay index-aligned with mColumns.
+        fragments.clear();
+        mTitles.clear();
+        mIcons.clear();
+        for (HomeColumn column : mColumns) {
+            mTitles.add(column.getCategoryName());
+            mIcons.add(column.getCategoryIcon());
+            fragments.add(SingleListFragment.Companion.newInstance(column.getCategoryId(), column.getBannerList()));
+        }
+        // When the fragment is detached, the lists are still rebuilt, but no adapter or tab setup
+        // happens.
+        if (!isAdded()) {
+            return;
+        }
+        // The adapter reads the fragment list at call time, so it always reflects the latest
+        // rebuild.
+        FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                Object o = HomeFragment.fragmentsOf(HomeFragment.this).get(position);
+                return (Fragment) o;
+            }
+
+            @Override
+            public int getItemCount() {
+                return HomeFragment.fragmentsOf(HomeFragment.this).size();
+            }
+        };
+        ViewPager2 pager = getMDatabind().viewPager;
+        pager.setAdapter(adapter);
+        ViewPager2 pager1 = getMDatabind().viewPager;
+        // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so this
+        // expects at least one column.
+        pager1.setOffscreenPageLimit(fragments.size());
+        ViewPager2 pager2 = getMDatabind().viewPager;
+        pager2.setUserInputEnabled(true);
+        getMDatabind().tabLayout.c(new TabLayout.d() {
+            @Override
+            public void a(TabLayout.g tab) {
+            }
+
+            // unselected tab: regular grey title
+            @Override
+            public void b(TabLayout.g tab) {
+                View view = tab.d();
+                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
+                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
+                tvTitle.setTextSize(2, 14.0F);
+                Context context = HomeFragment.this.getContext();
+                tvTitle.setTextColor(androidx.core.content.a.b(context, R$color.res_color_888));
+                tvTitle.setTypeface(Typeface.DEFAULT);
+            }
+
+            // selected tab: larger bold title in the main color
+            @Override
+            public void c(TabLayout.g tab) {
+                View view = tab.d();
+                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
+                tvTitle.setTextSize(2, 16.0F);
+                Context context = HomeFragment.this.getContext();
+                tvTitle.setTextColor(androidx.core.content.a.b(context, R$color.res_app_main_color));
+                tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
+            }
+        });
+        // links the tabs to the pager, each tab using a custom view
+        new com.google.android.material.tabs.a(getMDatabind().tabLayout, getMDatabind().viewPager, new com.google.android.material.tabs.a.b() {
+            @Override
+            public final void a(TabLayout.g tab, int i) {
+                tab.m(R$layout.res_layout_tab_item);
+                View view = tab.d();
+                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
+                ImageView ivIcon = (ImageView) view.findViewById(R$id.ivIcon);
+                IconHelper iconHelper = IconHelper.INSTANCE;
+                iconHelper.setup(ivIcon);
+                // Tab position i matches fragment i because both lists were filled in the same
+                // loop.
+                tvTitle.setText((CharSequence) HomeFragment.titlesOf(HomeFragment.this).get(i));
+            }
+        }).a();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bradabex.base_library.R;
+import com.bradabex.base_library.bean.HomeVideoItem;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Binds HomeVideoItem rows to base_home_video_item_layout.
+ */
+public final class HomeVideoAdapter extends BaseRecyclerAdapter<HomeVideoItem, BaseViewHolder> {
+    public HomeVideoAdapter(List<HomeVideoItem> datas) {
+        super(R.layout.base_home_video_item_layout, datas);
+        Intrinsics.e(datas, "datas");
+    }
+
+    /**
+     * The label view is set and then hidden when its text is empty, so items without a label leave
+     * no blank space.
+     */
+    @Override
+    protected void convert(BaseViewHolder holder, HomeVideoItem item) {
+        Intrinsics.e(holder, "holder");
+        Intrinsics.e(item, "item");
+        (((BaseViewHolder) ((BaseViewHolder) ((BaseViewHolder) ((BaseViewHolder) holder.setText(R.id.tvSeason, item.getVideoSeason())).setText(R.id.tvScore, item.getVideoScore())).setText(R.id.tvName, item.getVideoName())).setText(R.id.tvDesc, item.getVideoSlogan())).setText(R.id.tvLabel, item.getVideoLabelText())).setGone(R.id.tvLabel, TextUtils.isEmpty(item.getVideoLabelText()));
+        // Converts 2 dp to pixels so the cover corner radius matches across screen densities.
+        int radius = AutoSizeUtils.dp2px(getContext(), 2.0f);
+        Glide.with(getContext()).load(item.getVideoCoverPic()).S(R.mipmap.img_placeholder_vertical).b0(new MultiTransformation<>(new md(), new de(radius))).into((ImageView) holder.getView(R.id.ivCover));
+    }
+}

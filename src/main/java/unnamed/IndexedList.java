@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A SimpleQueue that also answers indexAt queries.
+ */
+public interface IndexedList<T> extends SimpleQueue<T> {
+
+    int indexAt(int p0);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Observer-style callbacks: subscription, items, then error or completion.
+ */
+public interface ObserverCallback<T> {
+
+    void onSubscribe(Disposable d);
+    void onNext(T t);
+    void onError(Throwable throwable);
+    void onComplete();
+}

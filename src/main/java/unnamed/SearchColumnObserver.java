@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.bradabex.base_library.bean.SearchColumnBean;
+
+/**
+ * Sends each result state to RequestHelper.parseState, with SearchColumnsHandler handling the
+ * loaded data.
+ */
+final class SearchColumnObserver<T> implements androidx.lifecycle.u {
+   final SearchResultFragment fragment;
+
+   public final void onStateChanged(ResultState<SearchColumnBean> resultState) {
+      RequestHelper.parseState(this.fragment, resultState, new SearchColumnsHandler(this), null, null, 12, null);
+   }
+
+   SearchColumnObserver(SearchResultFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Casts the incoming value to ResultState and forwards it; any other type throws
+    * ClassCastException.
+    */
+   @Override
+   public void d(Object value) {
+      this.onStateChanged((ResultState)value);
+   }
+}

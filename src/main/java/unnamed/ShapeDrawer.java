@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * 形状绘制器
+ */
+public class ShapeDrawer
+{
+    public void drawShape(Canvas canvas, float cx, float cy, float size)
+    {
+        throw null;
+    }
+
+    /**
+     * Reduces bounds to one size through scaler, then delegates to drawShape.
+     */
+    public void drawShapeInRect(Canvas canvas, float cx, float cy, RectF bounds, RectScaler scaler)
+    {
+        this.drawShape(canvas, cx, cy, scaler.scale(bounds));
+    }
+}

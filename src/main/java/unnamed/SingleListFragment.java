@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradabex.base_library.bean.AdvertisingJumpBean;
+import com.bradabex.base_library.bean.HomeBanner;
+import com.bradabex.base_library.bean.HomeTabDetailBean;
+import com.bradabex.base_library.view.CommonLoadMoreFooter;
+import com.bradabex.base_library.view.FreshHeader;
+import com.bradabex.module_home.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
+
+import java.util.ArrayList;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Shows one home tab's list under a banner header. Create it through Companion.newInstance so the
+ * arguments read in k() are present.
+ */
+public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, SingleListBinding> {
+
+    private String categoryId;
+
+    private Banner<?, BannerAdapter> banner;
+
+    private ArrayList<HomeBanner> bannerDatas;
+
+    private ListAdapter adapter;
+
+    @Override
+    public int l() {
+        return R.layout.res_layout_fragment_single_list;
+    }
+
+    @Override
+    public void m() {
+        // The loading callback shown here is replaced by showSuccess in the observer once data
+        // arrives.
+        g().showCallback(LoadingCallback.class);
+        fetchData(true);
+    }
+
+    private void initHeader() {
+        final View headerView = LayoutInflater.from(this.requireContext()).inflate(R.layout.home_tab_layout_header, null);
+
+        this.banner = headerView.findViewById(R.id.banner);
+        LinearLayout llAllEpisodes = headerView.findViewById(R.id.llAllEpisodes);
+        LinearLayout llLeaderboard = headerView.findViewById(R.id.llLeaderboard);
+
+        // Needs categoryId from the arguments. Only category "1" shows the all-episodes and
+        // leaderboard shortcuts.
+        if (categoryId.equals("1")) {
+            ListHelper.INSTANCE.show(llAllEpisodes);
+            ListHelper.INSTANCE.show(llLeaderboard);
+            llAllEpisodes.setOnClickListener(AllEpisodesClickListener.INSTANCE);
+            llLeaderboard.setOnClickListener(LeaderboardClickListener.INSTANCE);
+        } else {
+            ListHelper.INSTANCE.hide(llAllEpisodes);
+            ListHelper.INSTANCE.hide(llLeaderboard);
+        }
+
+        BannerAdapter bannerAdapter = new BannerAdapter(this.bannerDatas);
+        this.banner.addBannerLifecycleObserver(this)
+                .setAdapter(bannerAdapter)
+                .setIndicator(new CircleIndicator(requireContext()))
+                .setIndicatorGravity(2)
+                .setOnBannerListener(new OnBannerListener<Object>() {
+                    @Override
+                    public void OnBannerClick(Object data, int position) {
+                        Intrinsics.e(data, "data");
+                        // position indexes bannerDatas, the same list given to the adapter, so the
+                        // two must hold the same items.
+                        HomeBanner homeBanner = bannerDatas.get(position);
+                        AdvertisingJumpBean banner = new AdvertisingJumpBean();
+
+                        banner.setName(homeBanner.getName());
+                        banner.setPic(homeBanner.getPic());
+                        banner.setLinkType(homeBanner.getLinkType());
+                        banner.setLinkId(homeBanner.getLinkId());
+                        banner.setLinkHref(homeBanner.getLinkHref());
+
+                        Context context = requireContext();
+
+                        Intrinsics.d(context, "requireContext()");
+                        BannerJumper bannerJumper = new BannerJumper(context, banner);
+
+                        bannerJumper.jump();
+                    }
+                });
+
+        this.banner.getIndicatorConfig().setNormalColor(ContextCompat.getColor(requireContext(), R.color.res_color_333));
+        this.banner.getIndicatorConfig().setSelectedColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
+        this.banner.getIndicatorConfig().setIndicatorSpace(AutoSizeUtils.dp2px(requireContext(), 8f));
+
+        // 设置指示器点的宽度
+        int radius = AutoSizeUtils.dp2px(requireContext(), 6f);
+
+        // Normal and selected dots share one width, so selection changes only their color.
+        this.banner.getIndicatorConfig().setNormalWidth(radius);
+        this.banner.getIndicatorConfig().setSelectedWidth(radius);
+
+        // Adds the header to this.adapter, so the adapter must exist before initHeader runs.
+        BaseRecyclerAdapter.addHeaderView(this.adapter, headerView, 0, 0, 6, null);
+    }
+
+    /**
+     * isRefresh goes to loadTabDetail. The observer tells the first page from later ones by the
+     * view model's page number.
+     */
+    private void fetchData(boolean isRefresh) {
+        if (isRefresh) {
+            s().refreshLayout.K();
+        }
+        this.h().loadTabDetail(this.categoryId, isRefresh);
+    }
+
+    @Override
+    public void k(Bundle savedInstanceState) {
+        Bundle bundle = this.getArguments();
+
+        if (bundle != null) {
+            // Falls back to "" when the key is absent.
+            this.categoryId = bundle.getString("categoryId", "");
+            ArrayList<HomeBanner> datas = bundle.getParcelableArrayList("bannerDatas");
+            Intrinsics.c(datas);
+            this.bannerDatas = datas;
+        }
+        SingleListBinding binding = this.s();
+
+        // Starts empty; the observer fills it when tab data arrives.
+        this.adapter = new ListAdapter(new ArrayList<>());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        this.adapter.setEmptyView(R.layout.res_layout_no_data);
+        binding.recyclerView.setAdapter(this.adapter);
+
+        binding.refreshLayout.T(new FreshHeader(this.requireContext()));
+        binding.refreshLayout.N(40f);
+        binding.refreshLayout.M(100f);
+        binding.refreshLayout.R(new CommonLoadMoreFooter(this.getContext()));
+        // Passes false, so fetchData skips the refresh-layout call and requests a non-refresh
+        // load.
+        binding.refreshLayout.P((RefreshLayout it) -> {
+            Intrinsics.e(it, "it");
+            this.fetchData(false);
+        });
+        binding.refreshLayout.Q((RefreshLayout it) -> {
+            Intrinsics.e(it, "it");
+            this.fetchData(true);
+        });
+
+        // Must run last, because it reads categoryId, bannerDatas and the adapter set above.
+        this.initHeader();
+    }
+
+    @Override
+    public void d() {
+        HomeViewModel vm = this.h();
+
+        // Bound to the view lifecycle, so updates stop once the view is destroyed and do not touch
+        // a dead binding.
+        vm.getTabDetail().observe(this.getViewLifecycleOwner(), new HomeTabObserver<>(vm, this));
+    }
+
+    private static final class HomeTabObserver<T> implements Observer<ResultState<HomeTabDetailBean>> {
+
+        final HomeViewModel viewModel;
+        final SingleListFragment fragment;
+
+        HomeTabObserver(HomeViewModel viewModel, SingleListFragment fragment) {
+            this.viewModel = viewModel;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onChanged(ResultState<HomeTabDetailBean> resultState) {
+            RequestHelper.handleState(fragment, resultState, new Function1<HomeTabDetailBean, Unit>() {
+                public void onSuccess(HomeTabDetailBean data) {
+                    Intrinsics.e(data, "data");
+                    HomeTabObserver.this.fragment.g().showSuccess();
+                    SmartRefreshLayout loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
+
+                    Intrinsics.d(loadingLayout, "mDatabind.smartRefreshLayout");
+                    // The refreshing state is checked first; the loading state is checked only
+                    // when the layout is not refreshing.
+                    if (loadingLayout.getState() == RefreshState.Refreshing) {
+                        HomeTabObserver.this.fragment.s().refreshLayout.d(500);
+                    } else {
+                        loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
+                        Intrinsics.d(loadingLayout, "mDatabind.smartRefreshLayout");
+                        if (loadingLayout.getState() == RefreshState.Loading) {
+                            HomeTabObserver.this.fragment.s().refreshLayout.w();
+                        }
+                    }
+                    // Page 1 replaces the whole list and rechecks banner visibility. Later pages
+                    // append. An empty later page adds nothing and calls A() instead.
+                    if (HomeTabObserver.this.viewModel.getPageNumber() == 1) {
+                        if (HomeTabObserver.this.fragment.bannerDatas.isEmpty()) {
+                            ListHelper.INSTANCE.hide(HomeTabObserver.this.fragment.banner);
+                        } else {
+                            ListHelper.INSTANCE.show(HomeTabObserver.this.fragment.banner);
+                        }
+                        HomeTabObserver.this.fragment.adapter.setList(data.getList());
+                    } else {
+                        if (data.getList().isEmpty()) {
+                            HomeTabObserver.this.fragment.s().refreshLayout.A();
+                        } else {
+                            HomeTabObserver.this.fragment.adapter.addData(data.getList());
+                        }
+                    }
+                }
+
+                @Override
+                public Unit invoke(HomeTabDetailBean data) {
+                    onSuccess(data);
+                    return Unit.a;
+                }
+            }, new Function1<ApiException, Unit>() {
+                public void onError(ApiException it) {
+                    Intrinsics.e(it, "it");
+                    // On error the layout gets the same w() call as a successful load while in the
+                    // loading state.
+                    HomeTabObserver.this.fragment.s().refreshLayout.w();
+                }
+
+                @Override
+                public Unit invoke(ApiException it) {
+                    onError(it);
+                    return Unit.a;
+                }
+            }, null, 8, null);
+        }
+    }
+
+    public static final class Factory {
+        private Factory() {
+
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+        /**
+         * The keys written here must match those read in k().
+         */
+        public final SingleListFragment newInstance(String categoryId, ArrayList<HomeBanner> bannerDatas) {
+            Intrinsics.e(categoryId, "categoryId");
+            Intrinsics.e(bannerDatas, "bannerDatas");
+
+            SingleListFragment fragment = new SingleListFragment();
+            Bundle args = new Bundle();
+
+            args.putString("categoryId", categoryId);
+            args.putParcelableArrayList("bannerDatas", bannerDatas);
+
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+
+    public static final Factory Companion = new Factory(null);
+}
