@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ApiException extends Exception {
     private String errorMsg;
     private int errCode;

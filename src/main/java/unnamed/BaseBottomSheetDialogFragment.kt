@@ -70,7 +70,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(setLayoutId2(), container, false).apply {
-            rootView = this
+            this@BaseBottomSheetDialogFragment.rootView = this
         }
     }
 

@@ -20,7 +20,7 @@ public final class BufferUtilsKt {
     public static final String readUtf8Line(Buffer readUtf8Line, long newline) throws EOFException {
         String result;
         long skip = 1;
-        Intrinsics.e(readUtf8Line, "$this$readUtf8Line");
+        Intrinsics.checkNotNullParameter(readUtf8Line, "$this$readUtf8Line");
         // Guards newline - 1 from becoming -1 when the line feed is the first byte.
         if (newline > 0) {
             long j = 1;
@@ -46,8 +46,8 @@ public final class BufferUtilsKt {
      * before a decision is reached.
      */
     public static final int select(Buffer selectPrefix, Options options, boolean selectTruncated) {
-        Intrinsics.e(selectPrefix, "$this$selectPrefix");
-        Intrinsics.e(options, "options");
+        Intrinsics.checkNotNullParameter(selectPrefix, "$this$selectPrefix");
+        Intrinsics.checkNotNullParameter(options, "options");
         Segment head = selectPrefix.e;
         if (head == null) {
             return selectTruncated ? -2 : -1;
@@ -84,9 +84,9 @@ public final class BufferUtilsKt {
                     // The segments form a ring, so arriving back at the head means the buffer has
                     // no more bytes.
                     if (nextPos == limit) {
-                        Intrinsics.c(node);
+                        Intrinsics.checkNotNull(node);
                         node = node.f;
-                        Intrinsics.c(node);
+                        Intrinsics.checkNotNull(node);
                         nextPos = node.b;
                         data = node.a;
                         limit = node.c;
@@ -121,7 +121,7 @@ public final class BufferUtilsKt {
                         nextStep = trie[triePos + selectChoiceCount];
                         if (nextPos == limit) {
                             node = node.f;
-                            Intrinsics.c(node);
+                            Intrinsics.checkNotNull(node);
                             nextPos = node.b;
                             data = node.a;
                             limit = node.c;

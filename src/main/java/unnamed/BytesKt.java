@@ -6,8 +6,8 @@ public final class BytesKt {
      * must keep both ranges inside their arrays. A byteCount of zero or less returns true.
      */
     public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        Intrinsics.e(a, "a");
-        Intrinsics.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i2 = 0; i2 < byteCount; i2++) {
             if (a[i2 + aOffset] != b[i2 + bOffset]) {
                 return false;

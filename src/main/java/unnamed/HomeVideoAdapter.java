@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public final class HomeVideoAdapter extends BaseRecyclerAdapter<HomeVideoItem, BaseViewHolder> {
     public HomeVideoAdapter(List<HomeVideoItem> datas) {
         super(R.layout.base_home_video_item_layout, datas);
-        Intrinsics.e(datas, "datas");
+        Intrinsics.checkNotNullParameter(datas, "datas");
     }
 
     /**
@@ -28,8 +28,8 @@ public final class HomeVideoAdapter extends BaseRecyclerAdapter<HomeVideoItem, B
      */
     @Override
     protected void convert(BaseViewHolder holder, HomeVideoItem item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         (((BaseViewHolder) ((BaseViewHolder) ((BaseViewHolder) ((BaseViewHolder) holder.setText(R.id.tvSeason, item.getVideoSeason())).setText(R.id.tvScore, item.getVideoScore())).setText(R.id.tvName, item.getVideoName())).setText(R.id.tvDesc, item.getVideoSlogan())).setText(R.id.tvLabel, item.getVideoLabelText())).setGone(R.id.tvLabel, TextUtils.isEmpty(item.getVideoLabelText()));
         // Converts 2 dp to pixels so the cover corner radius matches across screen densities.
         int radius = AutoSizeUtils.dp2px(getContext(), 2.0f);

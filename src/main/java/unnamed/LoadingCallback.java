@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.bradabex.base_library.R$layout;
+import com.bradabex.base_library.R;
 import com.kingja.loadsir.callback.Callback;
 
 public final class LoadingCallback extends Callback {
     @Override // com.kingja.loadsir.callback.Callback
     protected int onCreateView() {
-        return R$layout.base_layout_loading;
+        return R.layout.base_layout_loading;
     }
 
     /**

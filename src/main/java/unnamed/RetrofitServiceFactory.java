@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -16,23 +18,23 @@ public abstract class RetrofitServiceFactory {
 
     private final OkHttpClient buildClient() {
         OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
-        Intrinsics.d(builder, "builder");
+        Intrinsics.checkNotNullExpressionValue(builder, "builder");
         // The return value is ignored, so the hook must change this builder in place; the URL
         // manager is already applied.
         configureClient(builder);
-        return builder.b();
+        return builder.build();
     }
 
     /**
      * Every call builds a new client and Retrofit instance.
      */
     public final <T> T createService(Class<T> serviceClass, String baseUrl) {
-        Intrinsics.e(serviceClass, "serviceClass");
-        Intrinsics.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildClient());
-        Intrinsics.d(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "retrofitBuilder");
         configureRetrofit(retrofitBuilder);
         return retrofitBuilder.build().create(serviceClass);
     }

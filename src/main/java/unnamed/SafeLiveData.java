@@ -13,7 +13,7 @@ public class SafeLiveData<T> extends ProtectedLiveData<T> {
     }
 
     @Override
-    public void i(T value) {
-        super.i(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

@@ -80,7 +80,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                 .setOnBannerListener(new OnBannerListener<Object>() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
-                        Intrinsics.e(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // position indexes bannerDatas, the same list given to the adapter, so the
                         // two must hold the same items.
                         HomeBanner homeBanner = bannerDatas.get(position);
@@ -94,7 +94,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
 
                         Context context = requireContext();
 
-                        Intrinsics.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         BannerJumper bannerJumper = new BannerJumper(context, banner);
 
                         bannerJumper.jump();
@@ -135,7 +135,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
             // Falls back to "" when the key is absent.
             this.categoryId = bundle.getString("categoryId", "");
             ArrayList<HomeBanner> datas = bundle.getParcelableArrayList("bannerDatas");
-            Intrinsics.c(datas);
+            Intrinsics.checkNotNull(datas);
             this.bannerDatas = datas;
         }
         SingleListBinding binding = this.s();
@@ -153,11 +153,11 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
         // Passes false, so fetchData skips the refresh-layout call and requests a non-refresh
         // load.
         binding.refreshLayout.P((RefreshLayout it) -> {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             this.fetchData(false);
         });
         binding.refreshLayout.Q((RefreshLayout it) -> {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             this.fetchData(true);
         });
 
@@ -188,18 +188,18 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
         public final void onChanged(ResultState<HomeTabDetailBean> resultState) {
             RequestHelper.handleState(fragment, resultState, new Function1<HomeTabDetailBean, Unit>() {
                 public void onSuccess(HomeTabDetailBean data) {
-                    Intrinsics.e(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     HomeTabObserver.this.fragment.g().showSuccess();
                     SmartRefreshLayout loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
 
-                    Intrinsics.d(loadingLayout, "mDatabind.smartRefreshLayout");
+                    Intrinsics.checkNotNullExpressionValue(loadingLayout, "mDatabind.smartRefreshLayout");
                     // The refreshing state is checked first; the loading state is checked only
                     // when the layout is not refreshing.
                     if (loadingLayout.getState() == RefreshState.Refreshing) {
                         HomeTabObserver.this.fragment.s().refreshLayout.d(500);
                     } else {
                         loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
-                        Intrinsics.d(loadingLayout, "mDatabind.smartRefreshLayout");
+                        Intrinsics.checkNotNullExpressionValue(loadingLayout, "mDatabind.smartRefreshLayout");
                         if (loadingLayout.getState() == RefreshState.Loading) {
                             HomeTabObserver.this.fragment.s().refreshLayout.w();
                         }
@@ -225,11 +225,11 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                 @Override
                 public Unit invoke(HomeTabDetailBean data) {
                     onSuccess(data);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, new Function1<ApiException, Unit>() {
                 public void onError(ApiException it) {
-                    Intrinsics.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // On error the layout gets the same w() call as a successful load while in the
                     // loading state.
                     HomeTabObserver.this.fragment.s().refreshLayout.w();
@@ -238,7 +238,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                 @Override
                 public Unit invoke(ApiException it) {
                     onError(it);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, null, 8, null);
         }
@@ -256,8 +256,8 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
          * The keys written here must match those read in k().
          */
         public final SingleListFragment newInstance(String categoryId, ArrayList<HomeBanner> bannerDatas) {
-            Intrinsics.e(categoryId, "categoryId");
-            Intrinsics.e(bannerDatas, "bannerDatas");
+            Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+            Intrinsics.checkNotNullParameter(bannerDatas, "bannerDatas");
 
             SingleListFragment fragment = new SingleListFragment();
             Bundle args = new Bundle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bradabex.base_library.bean.VideoDefinition;
+import kotlin.jvm.internal.Intrinsics;
 import com.bradabex.base_library.bean.VideoSerial;
 
 public final class VideoSerialKt {

@@ -12,7 +12,7 @@ import unnamed.AppContextHolder
 import unnamed.AppInitializer
 import unnamed.ErrorCallback
 import unnamed.LoadingCallback
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Application-wide ViewModelStoreOwner. ViewModels from createViewModelProvider share one store
@@ -50,7 +50,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
         MultiDex.install(this)
         mAppViewModelStore = ViewModelStore()
         AppInitializer.initialize()
-        Router.init(this)
+        ARouter.init(this)
         // MMKV keeps its files in an mmkv folder under the app's private files directory.
         MMKV.initialize(filesDir.absolutePath + "/mmkv")
         AppContextHolder.init(this)

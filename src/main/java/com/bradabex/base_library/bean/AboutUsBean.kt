@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.jq
+import com.google.gson.annotations.SerializedName as jq
 
 /**
  * Holds a single content string, which is declared non-null.

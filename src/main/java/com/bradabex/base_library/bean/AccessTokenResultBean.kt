@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.jq
+import com.google.gson.annotations.SerializedName as jq
 
 /**
  * code, data and msg are all non-null. data carries the access token and its expiry.

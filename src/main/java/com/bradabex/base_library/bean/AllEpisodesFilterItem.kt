@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.jq
+import com.google.gson.annotations.SerializedName as jq
 
 /**
  * isSelected is mutable and part of equals and hashCode, so toggling it changes item equality.

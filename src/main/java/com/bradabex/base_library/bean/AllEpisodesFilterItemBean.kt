@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.jq
+import com.google.gson.annotations.SerializedName as jq
 
 /**
  * Wraps the list of classifies. Each one groups filter items under one name.

@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.jq
+import com.google.gson.annotations.SerializedName as jq
 
 /**
  * accessToken is a var and can be replaced in place. accessTokenExpire cannot.

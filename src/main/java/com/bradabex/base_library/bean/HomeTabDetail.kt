@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 import com.google.gson.annotations.SerializedName
 
 /**

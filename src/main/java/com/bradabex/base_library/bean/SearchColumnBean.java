@@ -2,11 +2,11 @@ package com.bradabex.base_library.bean;
 
 import java.util.List;
 
-import unnamed.jq;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchColumnBean {
 
-    @jq("videoChannelList")
+    @SerializedName("videoChannelList")
     private final List<SearchColumn> searchColumns;
 
     /**

@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * video_id maps to an Int, unlike the String ids elsewhere. The season is kept as text.

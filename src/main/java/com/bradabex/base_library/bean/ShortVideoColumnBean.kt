@@ -2,7 +2,7 @@ package com.bradabex.base_library.bean
 
 import java.util.ArrayList
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Uses a java.util.ArrayList rather than a read-only List. Each column has its own sort value.

@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Progress is an Int here, while WatchHistory carries its progress as a String.

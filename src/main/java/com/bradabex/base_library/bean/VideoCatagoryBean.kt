@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The category id is a String, unlike the Int ids in the other beans.

@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * videoDefinition can hold several VideoDefinition entries, and each entry has its own URL.

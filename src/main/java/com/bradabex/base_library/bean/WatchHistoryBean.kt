@@ -1,6 +1,6 @@
 package com.bradabex.base_library.bean
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the WatchHistory entries found under the payload's "list" key.

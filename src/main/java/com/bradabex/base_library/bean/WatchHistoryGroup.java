@@ -2,13 +2,13 @@ package com.bradabex.base_library.bean;
 
 import java.util.ArrayList;
 
-import unnamed.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One dated section of watch history. itemType is one of the TYPE_ constants, 0 for today up to 3
  * for earlier. It is not checked here.
  */
-public final class WatchHistoryGroup implements TypedItem {
+public final class WatchHistoryGroup implements MultiItemEntity {
     public static final int TYPE_MORE_EARLIER = 3;
     public static final int TYPE_TODAY = 0;
     public static final int TYPE_WITHIN_SEVEN_DAYS = 2;

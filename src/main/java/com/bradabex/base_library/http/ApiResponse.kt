@@ -1,6 +1,6 @@
 package com.bradabex.base_library.http
 
-import unnamed.wi
+import unnamed.BaseResponse
 
 data class ApiResponse<T>(
     /**
@@ -16,7 +16,7 @@ data class ApiResponse<T>(
      * 业务执行数据。
      */
     val data: T
-) : wi<T>() {
+) : BaseResponse<T>() {
     override fun getResponseCode(): Int {
         return code
     }

@@ -6,42 +6,42 @@ import java.security.NoSuchAlgorithmException
 import java.util.Collections
 import unnamed.Md5Utils
 import unnamed.UserCache
-import unnamed.gd0
-import unnamed.hd0
-import unnamed.md0
-import unnamed.nd0
-import unnamed.vg0
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.RequestBody
+import okio.Buffer
 
-abstract class BaseSignInterceptor : hd0 {
+abstract class BaseSignInterceptor : Interceptor {
 
     /**
      * 构建签名
      */
-    protected fun buildSignature(request: md0, secondTime: String): String? {
-        val body = readRequestBody(request.a())
+    protected fun buildSignature(request: Request, secondTime: String): String? {
+        val body = readRequestBody(request.body)
 
-        val method = request.h() // POST / GET
-        val url = request.k()
-        val host = url.j()
-        val path = joinPathSegments(url.o())
-        val query = joinSortedParams(url.t(), url)
+        val method = request.method // POST / GET
+        val url = request.url
+        val host = url.host
+        val path = joinPathSegments(url.pathSegments)
+        val query = joinSortedParams(url.queryParameterNames, url)
 
         // 拼上 验证头（时间戳）
         return computeSign(method, host, path, query, body, secondTime /* 这里的时间需要使用请求头里的时间 */)
     }
 
-    fun readRequestBody(requestBody: nd0?): String? {
+    fun readRequestBody(requestBody: RequestBody?): String? {
         if (requestBody == null) {
             return null
         }
 
-        val buffer = vg0()
+        val buffer = Buffer()
         requestBody.writeTo(buffer)
-        return buffer.P()
+        return buffer.readUtf8()
     }
 
 
-    private fun joinSortedParams(queryParameterNames: Set<String>?, httpUrl: gd0): String? {
+    private fun joinSortedParams(queryParameterNames: Set<String>?, httpUrl: HttpUrl): String? {
         if (queryParameterNames == null || queryParameterNames.isEmpty()) {
             return null
         }
@@ -55,7 +55,7 @@ abstract class BaseSignInterceptor : hd0 {
         while (i < sortedNamesCunt) {
             val next = sortedNames[i]
 
-            stringBuilder.append(next).append("=").append(httpUrl.s(next)).append("&")
+            stringBuilder.append(next).append("=").append(httpUrl.queryParameter(next)).append("&")
 
             i += 1
         }

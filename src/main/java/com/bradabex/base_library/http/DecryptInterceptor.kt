@@ -6,29 +6,29 @@ import org.json.JSONObject
 import unnamed.AESUtils
 import unnamed.Base64
 import unnamed.LogUtils
-import unnamed.hd0
-import unnamed.od0
-import unnamed.pd0
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * 解密响应内容
  */
-class DecryptInterceptor : hd0 {
+class DecryptInterceptor : Interceptor {
 
-    override fun intercept(chain: hd0.a): od0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val originalResponse = chain.a(originalRequest)
-        val originBody = originalResponse.c()!!
+        val originalResponse = chain.proceed(originalRequest)
+        val originBody = originalResponse.body!!
         val originResBody = originBody.string()
-        val mediaType = originalResponse.c()!!.contentType()
+        val mediaType = originalResponse.body!!.contentType()
 
         //进行解密
         val decodeString = decryptResponse(originResBody)
         // log打印
-        LogUtils.log("OkHttp", "${originalRequest.k()} = $decodeString")
+        LogUtils.log("OkHttp", "${originalRequest.url} = $decodeString")
         //构建返回的内容
-        val newBody = pd0.c(mediaType, decodeString)
-        return originalResponse.M().b(newBody).c()
+        val newBody = decodeString.toResponseBody(mediaType)
+        return originalResponse.newBuilder().body(newBody).build()
     }
 
     /**
@@ -52,7 +52,7 @@ class DecryptInterceptor : hd0 {
                 while (keys.hasNext()) {
                     val next = keys.next()
                     val opt = json.opt(next)
-                    if (next !== "data") {
+                    if (next != "data") {
                         jsonObject.put(next, opt)
                     }
                 }

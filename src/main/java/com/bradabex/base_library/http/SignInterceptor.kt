@@ -8,65 +8,65 @@ import unnamed.AppInfo
 import unnamed.Md5Utils
 import unnamed.TimeUtils
 import unnamed.UserCache
-import unnamed.gd0
-import unnamed.hd0
-import unnamed.md0
-import unnamed.nd0
-import unnamed.od0
-import unnamed.vg0
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okio.Buffer
 
-class SignInterceptor : hd0 {
+class SignInterceptor : Interceptor {
 
-    override fun intercept(chain: hd0.a): od0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
         val time = TimeUtils.getSecondTime()
         val secondTime = time
         val signature = buildSignature(request, secondTime)
 
-        val newRequestBuilder = request.i()
+        val newRequestBuilder = request.newBuilder()
 
-        newRequestBuilder.a("SQU-Time", time)
-        newRequestBuilder.a("SQU-Access-token", UserCache.getAccessToken())
-        newRequestBuilder.a("SQU-Client-OS", "Android")
-        newRequestBuilder.a("SQU-Version", AppInfo.getVersion())
-        newRequestBuilder.a("SQU-Platform", "app")
-        newRequestBuilder.a("SQU-Language", "zh")
-        newRequestBuilder.a("SQU-Code", AppInfo.getCode())
-        newRequestBuilder.a("SQU-Uuid", AppInfo.getUuid())
-        newRequestBuilder.a("SQU-Network", "4G")
-        newRequestBuilder.a("SQU-User-Token", UserCache.getUserToken())
-        newRequestBuilder.a("SQU-Authenticate", signature!!)
+        newRequestBuilder.addHeader("SQU-Time", time)
+        newRequestBuilder.addHeader("SQU-Access-token", UserCache.getAccessToken())
+        newRequestBuilder.addHeader("SQU-Client-OS", "Android")
+        newRequestBuilder.addHeader("SQU-Version", AppInfo.getVersion())
+        newRequestBuilder.addHeader("SQU-Platform", "app")
+        newRequestBuilder.addHeader("SQU-Language", "zh")
+        newRequestBuilder.addHeader("SQU-Code", AppInfo.getCode())
+        newRequestBuilder.addHeader("SQU-Uuid", AppInfo.getUuid())
+        newRequestBuilder.addHeader("SQU-Network", "4G")
+        newRequestBuilder.addHeader("SQU-User-Token", UserCache.getUserToken())
+        newRequestBuilder.addHeader("SQU-Authenticate", signature!!)
 
 
-        return chain.a(newRequestBuilder.b())
+        return chain.proceed(newRequestBuilder.build())
     }
 
-    private fun buildSignature(request: md0, secondTime: String): String? {
-        val body = readRequestBody(request.a())
+    private fun buildSignature(request: Request, secondTime: String): String? {
+        val body = readRequestBody(request.body)
 
-        val method = request.h() // POST / GET
-        val url = request.k()
-        val host = url.j()
-        val path = joinPathSegments(url.o())
-        val query = joinSortedParams(url.t(), url)
+        val method = request.method // POST / GET
+        val url = request.url
+        val host = url.host
+        val path = joinPathSegments(url.pathSegments)
+        val query = joinSortedParams(url.queryParameterNames, url)
 
         // 拼上 验证头（时间戳）
         return computeSign(method, host, path, query, body, secondTime /* 这里的时间需要使用请求头里的时间 */)
     }
 
-    fun readRequestBody(requestBody: nd0?): String? {
+    fun readRequestBody(requestBody: RequestBody?): String? {
         if (requestBody == null) {
             return null
         }
 
-        val buffer = vg0()
+        val buffer = Buffer()
         requestBody.writeTo(buffer)
-        return buffer.P()
+        return buffer.readUtf8()
     }
 
 
-    private fun joinSortedParams(queryParameterNames: Set<String>?, httpUrl: gd0): String? {
+    private fun joinSortedParams(queryParameterNames: Set<String>?, httpUrl: HttpUrl): String? {
         if (queryParameterNames == null || queryParameterNames.isEmpty()) {
             return null
         }
@@ -80,7 +80,7 @@ class SignInterceptor : hd0 {
         while (i < sortedNamesCunt) {
             val next = sortedNames[i]
 
-            stringBuilder.append(next).append("=").append(httpUrl.s(next)).append("&")
+            stringBuilder.append(next).append("=").append(httpUrl.queryParameter(next)).append("&")
 
             i += 1
         }

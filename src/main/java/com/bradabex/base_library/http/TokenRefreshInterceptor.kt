@@ -10,25 +10,26 @@ import unnamed.AppInfo
 import unnamed.SpUtils
 import unnamed.TimeUtils
 import unnamed.UserCache
-import unnamed.hd0
-import unnamed.id0
-import unnamed.kd0
-import unnamed.md0
-import unnamed.nd0
-import unnamed.od0
-import unnamed.pd0
-import unnamed.pp
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import com.google.gson.Gson
 
 class TokenRefreshInterceptor : BaseSignInterceptor() {
 
-    override fun intercept(chain: hd0.a): od0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
         // 执行原始请求，获取原始响应
-        val originalResponse = chain.a(request)
-        val responseBody = originalResponse.c()!!
+        val originalResponse = chain.proceed(request)
+        val responseBody = originalResponse.body!!
         val responseBodyStr = responseBody.string()
-        val mediaType = originalResponse.c()!!.contentType()
+        val mediaType = originalResponse.body!!.contentType()
 
         // 判断 token 是否过期
         return if (isTokenExpired(responseBodyStr)) {
@@ -44,20 +45,20 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
 
             /*************************** 4. 添加新获取的 token 到原来请求中 ***********************/
             // 更新 header 中的 token
-            val newRequestBuilder = chain.request().i()
+            val newRequestBuilder = chain.request().newBuilder()
             //进行一个覆盖原来的Access-token操作
-            newRequestBuilder.g("SQU-Access-token")
-            newRequestBuilder.a("SQU-Access-token", accessToken)
-            newRequestBuilder.g("SQU-Authenticate")
-            newRequestBuilder.g("SQU-Time")
-            newRequestBuilder.a("SQU-Time", time)
-            newRequestBuilder.a("SQU-Authenticate", signature!!)
+            newRequestBuilder.removeHeader("SQU-Access-token")
+            newRequestBuilder.addHeader("SQU-Access-token", accessToken)
+            newRequestBuilder.removeHeader("SQU-Authenticate")
+            newRequestBuilder.removeHeader("SQU-Time")
+            newRequestBuilder.addHeader("SQU-Time", time)
+            newRequestBuilder.addHeader("SQU-Authenticate", signature!!)
 
             // 重新发起请求并返回响应
-            chain.a(newRequestBuilder.b())
+            chain.proceed(newRequestBuilder.build())
         } else {
             // token 未过期，直接返回原始响应
-            originalResponse.M().b(pd0.a(responseBodyStr, mediaType)).c()
+            originalResponse.newBuilder().body(responseBodyStr.toResponseBody(mediaType)).build()
         }
     }
 
@@ -78,7 +79,7 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
     private fun parseAndSaveToken(responseJsonStr: String): String {
         var accessToken = ""
         try {
-            val jsonObject = pp().i(
+            val jsonObject = Gson().fromJson(
                 responseJsonStr,
                 AccessTokenResultBean::class.java
             ) as AccessTokenResultBean?
@@ -105,37 +106,37 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
             appInfo.getDeviceName(),
             ""
         )
-        val mediaType = id0.f.b("application/json;charset=utf-8")
-        val contentType = pp().r(accessTokenBean)
+        val mediaType = "application/json;charset=utf-8".toMediaType()
+        val contentType = Gson().toJson(accessTokenBean)
 
-        val requestBody  = nd0.Companion.b(contentType, mediaType)
+        val requestBody  = contentType.toRequestBody(mediaType)
         /*************************** 构建请求 ***********************************************/
         // 构建 HTTP 请求
-        val requestBuilder = md0.a()
-        requestBuilder.i("https://api.example/v1/auth/access_token")
+        val requestBuilder = Request.Builder()
+        requestBuilder.url("https://api.example/v1/auth/access_token")
 
-        requestBuilder.f(requestBody)
-        requestBuilder.a("SQU-Time", TimeUtils.getSecondTime())
-        requestBuilder.a("SQU-Access-token", "")
-        requestBuilder.a("SQU-Client-OS", "Android")
-        requestBuilder.a("SQU-Version", appInfo.getVersion())
-        requestBuilder.a("SQU-Platform", "app")
-        requestBuilder.a("SQU-Language", "zh")
-        requestBuilder.a("SQU-Code", appInfo.getCode())
-        requestBuilder.a("SQU-Uuid", appInfo.getUuid())
-        requestBuilder.a("SQU-Network", "4G")
-        requestBuilder.a("SQU-User-Token", "")
-        requestBuilder.a("SQU-Authenticate", "")
+        requestBuilder.post(requestBody)
+        requestBuilder.addHeader("SQU-Time", TimeUtils.getSecondTime())
+        requestBuilder.addHeader("SQU-Access-token", "")
+        requestBuilder.addHeader("SQU-Client-OS", "Android")
+        requestBuilder.addHeader("SQU-Version", appInfo.getVersion())
+        requestBuilder.addHeader("SQU-Platform", "app")
+        requestBuilder.addHeader("SQU-Language", "zh")
+        requestBuilder.addHeader("SQU-Code", appInfo.getCode())
+        requestBuilder.addHeader("SQU-Uuid", appInfo.getUuid())
+        requestBuilder.addHeader("SQU-Network", "4G")
+        requestBuilder.addHeader("SQU-User-Token", "")
+        requestBuilder.addHeader("SQU-Authenticate", "")
 
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
         /*************************** 构建请求 ***********************************************/
         /*************************** 发起请求 ***********************************************/
-        val client = with(kd0.a()) {
-            b()
+        val client = with(RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())) {
+            build()
         }
         try {
-            val response = client.a(request).execute()
-            val responseBody = response.c()!!
+            val response = client.newCall(request).execute()
+            val responseBody = response.body!!
             return responseBody.string()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -14,19 +14,19 @@ import androidx.annotation.NonNull;
 
 import com.bradabex.base_library.R;
 
-import unnamed.NetworkUtils;
-import unnamed.ToastUtils;
-import unnamed.es;
-import unnamed.gs;
-import unnamed.hs;
-import unnamed.ks;
-import unnamed.ls;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that plays a frame animation on pull-state changes and vibrates once per pull. canVibrate
- * is cleared on the first vibration and set back only in l().
+ * is cleared on the first vibration and set back only in onFinish().
  */
-public class FreshHeader extends LinearLayout implements es {
+public class FreshHeader extends LinearLayout implements RefreshHeader {
     private final AnimationDrawable animationDrawable;
     private final ImageView imageView;
     private final Context context;
@@ -49,10 +49,10 @@ public class FreshHeader extends LinearLayout implements es {
     }
 
     @Override
-    public void a(hs refreshLayout, ks oldState, ks newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Any transition out of None starts the animation. The None and PullDownCanceled cases
         // below stop it again.
-        if (oldState == ks.None) {
+        if (oldState == RefreshState.None) {
             animationDrawable.start();
         }
         switch (newState) {
@@ -62,9 +62,9 @@ public class FreshHeader extends LinearLayout implements es {
                 break;
             case Refreshing:
                 // Without a network connection, tell the user and end the refresh
-                if (!NetworkUtils.a()) {
-                    ToastUtils.b("无法连接到网络，请检查当前的网络设置", Toast.LENGTH_SHORT);
-                    refreshLayout.b();
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort("无法连接到网络，请检查当前的网络设置");
+                    refreshLayout.finishRefresh();
                 }
                 break;
             default:
@@ -73,12 +73,12 @@ public class FreshHeader extends LinearLayout implements es {
     }
 
     @Override
-    public void b(hs refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Log.i("alex debug", "onStartAnimator: ");
     }
 
     @Override
-    public void g(gs kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
@@ -90,16 +90,16 @@ public class FreshHeader extends LinearLayout implements es {
 
     @NonNull
     @Override
-    public ls getSpinnerStyle() {
-        return ls.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public void i(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         // Vibrate once while the pull passes the 1.3 to 1.4 range
         if (percent > 1.3d && percent < 1.4d && canVibrate) {
             // The flag is cleared before the vibrate call, so a failed vibration still counts as
@@ -117,7 +117,7 @@ public class FreshHeader extends LinearLayout implements es {
     }
 
     @Override
-    public int l(hs refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Resets the rotation, the animation and the vibration flag so the next pull starts fresh.
         imageView.animate().rotation(0);
         animationDrawable.stop();
@@ -126,12 +126,12 @@ public class FreshHeader extends LinearLayout implements es {
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void n(hs refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
         Log.i("alex debug", "onReleased: ");
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.b90;
-import unnamed.x80;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Grid item offsets. With includeEdge, the outer edges also get spacing. Otherwise spacing appears
@@ -28,10 +28,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                                @NonNull View view,
                                @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        b90.e(outRect, "outRect");
-        b90.e(view, "view");
-        b90.e(parent, "parent");
-        b90.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
 
         // Item 0 gets no offsets, and later items are shifted down by one, so column and row
@@ -78,7 +78,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     // Default-argument constructor: bit 8 of the mask leaves skipFirst at false
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, boolean skipFirst,
-                                     int defaultMask, x80 marker) {
+                                     int defaultMask, DefaultConstructorMarker marker) {
         this(spanCount, spacing, includeEdge, (defaultMask & 8) != 0 ? false : skipFirst);
     }
 }

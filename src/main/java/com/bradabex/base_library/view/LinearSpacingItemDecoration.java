@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.b90;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear list spacing. Outer edges get the full space and inner edges half, so space 20 gives
@@ -21,15 +21,15 @@ public final class LinearSpacingItemDecoration extends RecyclerView.ItemDecorati
                                @NonNull View view,
                                @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        b90.e(outRect, "outRect");
-        b90.e(view, "view");
-        b90.e(parent, "parent");
-        b90.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int pos = parent.getChildLayoutPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // An adapter must be attached, because its item count identifies the last item.
-        b90.c(adapter);
-        b90.d(adapter, "parent.adapter!!");
+        Intrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
         int count = adapter.getItemCount();
         // Orientation 0 pads left and right. Any other value pads top and bottom.
         if (this.orientation == 0) {

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.b90;
-import unnamed.ca0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * ConstraintLayout whose background, corners, stroke and press colours come from
@@ -19,8 +19,8 @@ public final class RoundConstraintLayout extends ConstraintLayout {
 
     public RoundConstraintLayout(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
-        b90.e(context, "context");
-        b90.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         roundDelegate = new RoundViewDelegate(this, context, attrs);
     }
 
@@ -42,7 +42,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
         // The first measure sees width and height 0 and uses the incoming specs. Later passes
         // force both sides to ca0.b(width, height).
         if (this.roundDelegate.d() && this.getWidth() > 0 && this.getHeight() > 0) {
-            int exactSpec = MeasureSpec.makeMeasureSpec(ca0.b(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
+            int exactSpec = MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
             super.onMeasure(exactSpec, exactSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

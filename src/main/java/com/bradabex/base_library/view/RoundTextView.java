@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.b90;
-import unnamed.ca0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Text view whose background, corners, stroke and pressed text colour come from RoundViewDelegate,
@@ -40,7 +40,7 @@ public final class RoundTextView extends AppCompatTextView {
         // Squaring needs a previous layout. While width or height is still 0, the incoming specs
         // are used unchanged.
         if (this.roundDelegate.d() && this.getWidth() > 0 && this.getHeight() > 0) {
-            int exactSpec = MeasureSpec.makeMeasureSpec(ca0.b(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
+            int exactSpec = MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
             super.onMeasure(exactSpec, exactSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -49,8 +49,8 @@ public final class RoundTextView extends AppCompatTextView {
 
     public RoundTextView(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
-        b90.e(context, "context");
-        b90.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.roundDelegate = new RoundViewDelegate(this, context, attrs);
     }
 }

@@ -2,8 +2,8 @@ package com.bradabex.module_me.ui;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Lambda;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment as the ViewModelStoreOwner for the lazy view model, always the same

@@ -2,7 +2,7 @@ package com.bradabex.module_me.ui;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 

@@ -1,10 +1,10 @@
 package com.bradabex.module_me.ui;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UserCache;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class LogoutCallback extends Lambda implements Function1 {
   final LoginStateObserver observer;

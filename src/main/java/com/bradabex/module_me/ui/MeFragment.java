@@ -13,11 +13,11 @@ import com.bradabex.module_me.R;
 
 import unnamed.BaseVmDbFragment;
 import unnamed.InputHintModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LogUtils;
 import unnamed.MeHomeBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UserCache;
 import unnamed.UserViewModel;
 import unnamed.ViewUtils;

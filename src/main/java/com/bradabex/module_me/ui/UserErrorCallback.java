@@ -1,10 +1,10 @@
 package com.bradabex.module_me.ui;
 
 import unnamed.ApiException;
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import unnamed.ToastUtils;
 
 /**

@@ -2,12 +2,12 @@ package com.bradabex.module_me.ui;
 
 import com.bradabex.base_library.bean.UserBean;
 
-import unnamed.Unit;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success branch for user info. It logs the user as JSON, then binds it to the fragment's views.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.bradabex.base_library.bean.UserBean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 

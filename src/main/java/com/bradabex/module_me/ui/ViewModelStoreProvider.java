@@ -3,9 +3,9 @@ package com.bradabex.module_me.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the store when the view model lazy asks for it, from whatever owner the producer

@@ -7,13 +7,13 @@ import com.bradabex.module_me.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.ApiException;
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MeActivityWatchHistoryBinding;
 import unnamed.RefreshState;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserViewModel;
 
 /**

@@ -9,10 +9,10 @@ import com.bradabex.base_library.base.BaseApp;
 
 import unnamed.AppViewModel;
 import unnamed.BaseViewModel;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.SharedViewModel;
 import unnamed.UiHelper;
 

@@ -3,14 +3,14 @@ package com.bradabex.base_library.base.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BaseWebViewActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(Object target) {
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         BaseWebViewActivity substitute = (BaseWebViewActivity) target;
         // A missing extras bundle and a missing key both keep the field's current value, so the
         // activity's defaults survive.

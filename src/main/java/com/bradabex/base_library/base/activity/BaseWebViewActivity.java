@@ -15,7 +15,7 @@ import com.just.agentweb.WebLifeCycle;
 
 import unnamed.BaseViewModel;
 import unnamed.BaseWebviewLayoutBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseWebviewLayoutBinding> {
   private AgentWeb agentWeb;
@@ -34,28 +34,28 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
   @Override
   public void initView(Bundle savedInstanceState) {
     // Fills url and title from the intent extras, and must run before the page is loaded below.
-    Router.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     ImmersionBar.with(this).transparentStatusBar()
         .titleBarMarginTop(this.getDataBinding().titleBar)
         .statusBarDarkFont(true).init();
-    AgentWeb.PreAgentWeb builder = AgentWeb.s(this)
-        .H(this.getDataBinding().webContainer, new LinearLayout.LayoutParams(-1, -1)).a().a();
-    builder.b();
+    AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
+        .setAgentWebParent(this.getDataBinding().webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb();
+    builder.ready();
     this.agentWebBuilder = builder;
     // Loads whatever url holds after injection, which may still be the empty default.
-    this.agentWeb = builder != null ? builder.a(url) : null;
+    this.agentWeb = builder != null ? builder.go(url) : null;
     OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
     OnBackPressedCallback callback = new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         AgentWeb web = BaseWebViewActivity.this.agentWeb;
         if (web != null) {
-          WebCreator webCreator = web.m();
+          WebCreator webCreator = web.getWebCreator();
           // Back goes through web history first and closes the activity only when no history is
           // left. While agentWeb is null, back does nothing.
-          if (webCreator.a().canGoBack()) {
-            webCreator = web.m();
-            webCreator.a().goBack();
+          if (webCreator.getWebView().canGoBack()) {
+            webCreator = web.getWebCreator();
+            webCreator.getWebView().goBack();
           } else {
             BaseWebViewActivity.this.finish();
           }
@@ -88,13 +88,13 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
   protected void onDestroy() {
     AgentWeb web = this.agentWeb;
     if (web != null) {
-      WebLifeCycle lifeCycle = web.n();
+      WebLifeCycle lifeCycle = web.getWebLifeCycle();
       if (lifeCycle != null) {
-        lifeCycle.b();
+        lifeCycle.onDestroy();
       }
     }
 
-    this.G(null);
+    this.agentWeb = null;
     super.onDestroy();
   }
 
@@ -103,7 +103,7 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
     // The web lifecycle is forwarded before the superclass call.
     AgentWeb web = this.agentWeb;
     if (web != null) {
-      WebLifeCycle lifeCycle = web.n();
+      WebLifeCycle lifeCycle = web.getWebLifeCycle();
       if (lifeCycle != null) {
         lifeCycle.onPause();
       }
@@ -116,9 +116,9 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
   protected void onResume() {
     AgentWeb web = this.agentWeb;
     if (web != null) {
-      WebLifeCycle lifeCycle = web.n();
+      WebLifeCycle lifeCycle = web.getWebLifeCycle();
       if (lifeCycle != null) {
-        lifeCycle.c();
+        lifeCycle.onResume();
       }
     }
 

@@ -14,24 +14,24 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         ActivityStack.INSTANCE.addActivity(activity);
-        LogUtils.d$default("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityCreated : " + activity.getLocalClassName());
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        LogUtils.d$default("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityDestroyed : " + activity.getLocalClassName());
         // Without this removal the static stack would keep destroyed activities reachable.
         ActivityStack.INSTANCE.removeActivity(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        LogUtils.d$default("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityPaused : " + activity.getLocalClassName());
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        LogUtils.d$default("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityResumed : " + activity.getLocalClassName());
     }
 
     /**
@@ -43,11 +43,11 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
 
     @Override
     public void onActivityStarted(Activity activity) {
-        LogUtils.d$default("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityStarted : " + activity.getLocalClassName());
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        LogUtils.d$default("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
+        LogUtils.d("onActivityStopped : " + activity.getLocalClassName());
     }
 }

@@ -15,6 +15,6 @@ public final class KtxHandler extends Handler implements LifecycleObserver {
         // A null token removes every pending callback and message, so none runs after the owner is
         // destroyed.
         removeCallbacksAndMessages(null);
-        this.lifecycleOwner.getLifecycle().c(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 }

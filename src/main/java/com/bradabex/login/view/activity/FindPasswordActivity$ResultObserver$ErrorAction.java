@@ -1,11 +1,11 @@
 package com.bradabex.login.view.activity;
 
 import unnamed.ApiException;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda implements Function1<ApiException,Unit > {
 
@@ -18,13 +18,13 @@ final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda imple
     }
 
     public final void showError(ApiException it) {
-        Intrinsics.e(it,"it");
+        Intrinsics.checkNotNullParameter(it,"it");
         ToastUtils.showToast(observer.activity,it.getErrorMsg(),null,null,null,null,null,62,null);
     }
 
     @Override
     public Unit invoke(ApiException apiException) {
         showError(apiException);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bradabex.login.R;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda implements Function1<Object,Unit > {
 
@@ -21,10 +21,10 @@ final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda imp
     }
 
     public final void showSuccess(Object it) {
-        Intrinsics.e(it,"it");
+        Intrinsics.checkNotNullParameter(it,"it");
         AppCompatActivity activity1 = observer.activity;
         String string = activity1.getResources().getString(R.string.res_login_find_succeed);
-        Intrinsics.d(string,"resources.getString(R.st…g.res_login_find_succeed)");
+        Intrinsics.checkNotNullExpressionValue(string,"resources.getString(R.st…g.res_login_find_succeed)");
         ToastUtils.showToast(activity1, string, null, null, null, null, null, 62, null);
         observer.activity.finish();
     }
@@ -32,6 +32,6 @@ final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda imp
     @Override
     public Unit invoke(Object o) {
         showSuccess(o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.bradabex.login.view.activity;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 
@@ -17,7 +17,7 @@ final class FindPasswordActivity$ResultObserver<T> implements Observer<ResultSta
     @Override
     public final void onChanged(ResultState<? extends Object> resultState) {
         FindPasswordActivity findPasswordActivity = activity;
-        Intrinsics.d(resultState, "resultState");
+        Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
         RequestHelper.parseState(findPasswordActivity, resultState, new FindPasswordActivity$ResultObserver$SuccessAction(this), new FindPasswordActivity$ResultObserver$ErrorAction(this), null, 8, null);
     }
 }

@@ -15,10 +15,10 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.FindPasswordBinding;
 import unnamed.FindPasswordViewModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.Md5Utils;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestLoginRegisterViewModel;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
@@ -35,15 +35,15 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
         public final void submit() {
             if (getMViewModel().getPhone().getValue().length() == 0) {
                 String string = getResources().getString(R.string.res_login_phone_hint);
-                Intrinsics.d(string, "resources.getString(R.string.res_login_phone_hint)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
                 ToastUtils.showToast(FindPasswordActivity.this, string, null, null, null, null, null, 62, null);
             } else {
                 RequestLoginRegisterViewModel viewModel2 = FindPasswordActivity.viewModelOf(FindPasswordActivity.this);
                 String phone = getMViewModel().getPhone().getValue();
                 String firstPassword = Md5Utils.handMD_5(getMViewModel().getFirstPassWord().getValue());
-                Intrinsics.d(firstPassword,"MD_5.handMD_5(mViewModel.firstPassWord.value)");
+                Intrinsics.checkNotNullExpressionValue(firstPassword,"MD_5.handMD_5(mViewModel.firstPassWord.value)");
                 String secondPassword = Md5Utils.handMD_5(getMViewModel().getSecondPassword().getValue());
-                Intrinsics.d(secondPassword,"MD_5.handMD_5(mViewModel.secondPassword.value)");
+                Intrinsics.checkNotNullExpressionValue(secondPassword,"MD_5.handMD_5(mViewModel.secondPassword.value)");
                 String code = getMViewModel().getCode().getValue();
                 viewModel2.findPassword(new FindPassWordBean(phone, firstPassword, secondPassword, code));
             }
@@ -131,7 +131,7 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
     private final void requestCode() {
         if (getMViewModel().getPhone().getValue().length() == 0) {
             String string = getResources().getString(R.string.res_login_phone_hint);
-            Intrinsics.d(string, "resources.getString(R.string.res_login_phone_hint)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
             ToastUtils.showToast(this, string, null, null, null, null, null, 62, null);
         } else {
             getViewModel().sendCode(new CodeRequestBean(getMViewModel().getPhone().getValue() , 3));

@@ -1,11 +1,11 @@
 package com.bradabex.login.view.activity;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ApiException;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implements Function1<ApiException,Unit > {
 
@@ -17,7 +17,7 @@ final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implement
     }
 
     public final void onLoginError(ApiException it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = it.getMessage();
         if (message != null) {
             ToastUtils.showToast(observer.activity, message, null, null, null, null, null, 62, null);
@@ -27,6 +27,6 @@ final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implement
     @Override
     public Unit invoke(ApiException apiException) {
         onLoginError(apiException);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.bradabex.login.view.activity;
 
 import com.bradabex.base_library.bean.UserBean;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserCache;
 
 final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda implements Function1<UserBean ,Unit> {
@@ -21,7 +21,7 @@ final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda impleme
     }
 
     public final void onLoginSuccess(UserBean it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         observer.activity.getAppViewModel().getUserInfo().setValue(it);
         ToastUtils.showToast(observer.activity, "注册成功", null, null, null, null, null, 62, null);
 
@@ -37,6 +37,6 @@ final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda impleme
     @Override
     public Unit invoke(UserBean userBean) {
         onLoginSuccess(userBean);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.bradabex.base_library.bean.UserBean;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 
@@ -18,7 +18,7 @@ final class LoginActivity$UserObserver<T> implements Observer {
 
     public final void onChanged(ResultState<UserBean> resultState) {
         LoginActivity loginActivity = activity;
-        Intrinsics.d(resultState, "resultState");
+        Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
         RequestHelper.parseState(loginActivity, resultState,
                 new LoginActivity$UserObserver$LoginSuccessAction(this),
                 new LoginActivity$UserObserver$LoginErrorAction(this), null, 8, null);

@@ -9,12 +9,12 @@ import com.bradabex.base_library.bean.PasswordLoginBean;
 import com.bradabex.login.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LoginBinding;
 import unnamed.LoginViewModel;
 import unnamed.Md5Utils;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestLoginRegisterViewModel;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -42,7 +42,7 @@ public final class LoginActivity extends LoginBaseActivity<LoginViewModel, Login
             RequestLoginRegisterViewModel viewModel2 = LoginActivity.viewModelOf(LoginActivity.this);
             String account = getMViewModel().getAccount().getValue();
             String password = Md5Utils.handMD_5(getMViewModel().getPassword().getValue());
-            Intrinsics.d(password, "MD_5.handMD_5(mViewModel.password.value)");
+            Intrinsics.checkNotNullExpressionValue(password, "MD_5.handMD_5(mViewModel.password.value)");
             viewModel2.login(new PasswordLoginBean(account, password));
         }
     }

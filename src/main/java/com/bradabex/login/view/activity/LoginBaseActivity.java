@@ -10,7 +10,7 @@ import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.login.R;
 
 import unnamed.BaseViewModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -27,10 +27,10 @@ public  abstract class LoginBaseActivity<VM extends BaseViewModel, DB extends Vi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = findViewById(R.id.login_user_protocol_two);
-        Intrinsics.d(view,"findViewById(R.id.login_user_protocol_two)");
+        Intrinsics.checkNotNullExpressionValue(view,"findViewById(R.id.login_user_protocol_two)");
         privacyProtocol = (TextView) view;
         view = findViewById(R.id.login_user_protocol_four);
-        Intrinsics.d(view,"findViewById(R.id.login_user_protocol_four)");
+        Intrinsics.checkNotNullExpressionValue(view,"findViewById(R.id.login_user_protocol_four)");
         loginProtocol = (TextView) view;
     }
 

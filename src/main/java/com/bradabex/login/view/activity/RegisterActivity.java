@@ -12,10 +12,10 @@ import com.bradabex.base_library.view.CountDownTextView;
 import com.bradabex.login.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.Md5Utils;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RegisterBinding;
 import unnamed.RegisterViewModel;
 import unnamed.RequestLoginRegisterViewModel;

@@ -2,11 +2,11 @@ package com.bradabex.login.view.activity;
 
 import com.bradabex.login.R;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class RegisterLoadingAction extends Lambda implements Function1 {
     final RegisterLoadingObserver observer;

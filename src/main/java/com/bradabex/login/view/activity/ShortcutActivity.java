@@ -12,9 +12,9 @@ import com.bradabex.base_library.view.CountDownTextView;
 import com.bradabex.login.R;
 import com.gyf.immersionbar.ImmersionBar;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RequestLoginRegisterViewModel;
 import unnamed.RouteRequest;
 import unnamed.Router;

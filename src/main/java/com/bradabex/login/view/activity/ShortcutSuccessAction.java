@@ -2,13 +2,13 @@ package com.bradabex.login.view.activity;
 
 import com.bradabex.base_library.bean.UserBean;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserCache;
 
 final class ShortcutSuccessAction extends Lambda implements Function1 {

@@ -8,11 +8,11 @@ import com.google.android.material.tabs.a;
 import java.util.List;
 
 import unnamed.CategoryListFragment;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LeaderboardBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for the category request. It turns the category list into pager pages and tabs.

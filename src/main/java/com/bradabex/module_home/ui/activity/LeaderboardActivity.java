@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LeaderboardBinding;
 import unnamed.LeaderboardTypeDialog;
 import unnamed.LeaderboardViewModel;

@@ -2,7 +2,7 @@ package com.bradabex.module_home.ui.activity;
 
 import androidx.lifecycle.u;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.bradabex.module_home.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches a tab title between two styles. The tab view must contain the tvTitle that

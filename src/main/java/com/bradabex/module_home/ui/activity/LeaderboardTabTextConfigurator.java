@@ -9,7 +9,7 @@ import com.bradabex.module_home.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.a;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every tab res_layout_tab_item and its title text.

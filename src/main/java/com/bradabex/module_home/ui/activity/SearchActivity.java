@@ -13,7 +13,7 @@ import com.bradabex.module_home.R;
 import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.BaseVmDbFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchActivityBinding;
 import unnamed.SearchPreFragment;
 import unnamed.SearchResultFragment;

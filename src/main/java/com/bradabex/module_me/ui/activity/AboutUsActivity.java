@@ -8,7 +8,7 @@ import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.module_me.R;
 
 import unnamed.AppUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeAboutUsBinding;
 
 /**

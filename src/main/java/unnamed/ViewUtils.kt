@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+object ViewUtils {
+    @JvmStatic
+    fun addGlobalLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+}
