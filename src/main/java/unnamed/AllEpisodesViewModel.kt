@@ -12,7 +12,7 @@ class AllEpisodesViewModel : BaseViewModel() {
     val videoList = MutableLiveData<ResultState<HomeVideoListBean>>()
 
     fun getFilterItems() {
-        request({ getApi().getVideoClassifyConfig() }, filterItemsResult)
+        request({ api.getVideoClassifyConfig() }, filterItemsResult)
     }
 
     /**
@@ -27,7 +27,7 @@ class AllEpisodesViewModel : BaseViewModel() {
         }
         params["page"] = pageNumber.toString()
         request({
-            getApi().getVideoListByClassify(params)
+            api.getVideoListByClassify(params)
         }, videoList, isCacheData = true)
     }
 }

@@ -11,6 +11,6 @@ class EpisodeViewModel : BaseViewModel() {
     val episodeData = MutableLiveData<ResultState<EpisodeBean>>()
 
     fun loadEpisode(id: Int) {
-        request({ getApi().getVideoInfo(id) }, episodeData)
+        request({ api.getVideoInfo(id) }, episodeData)
     }
 }

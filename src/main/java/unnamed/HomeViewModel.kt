@@ -15,7 +15,7 @@ class HomeViewModel : BaseViewModel() {
     fun getHomeColumns() {
         request(
             requestApiMethod = {
-                getApi().getTopicCategories()
+                api.getTopicCategories()
             },
             resultLiveData = columns,
             isCacheData = true
@@ -38,7 +38,7 @@ class HomeViewModel : BaseViewModel() {
         map["topic_category_id"] = categoryId
         request(
             requestApiMethod = {
-                getApi().getTopicList(map)
+                api.getTopicList(map)
             },
             resultLiveData = tabDetailResult,
             isCacheData = true

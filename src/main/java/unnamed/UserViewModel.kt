@@ -17,7 +17,7 @@ class UserViewModel : BaseViewModel() {
     val watchHistories = MutableLiveData<ResultState<WatchHistoryBean>>()
 
     fun getUserInfo() {
-        request({ getApi().getUserInfo() }, userInfoResult, true)
+        request({ api.getUserInfo() }, userInfoResult, true)
     }
 
     /**
@@ -32,10 +32,10 @@ class UserViewModel : BaseViewModel() {
         val params = mutableMapOf<String, String>().apply {
             put("page", page.toString())
         }
-        request({ getApi().getWatchHistory(params) }, watchHistories)
+        request({ api.getWatchHistory(params) }, watchHistories)
     }
 
     fun loginOut() {
-        request({ getApi().logout() }, loginOutResult)
+        request({ api.logout() }, loginOutResult)
     }
 }

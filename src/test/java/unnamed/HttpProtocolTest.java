@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bradabex.base_library.bean.HomeColumn;
+import com.bradabex.base_library.bean.HomeColumnBean;
+import com.bradabex.base_library.bean.PasswordLoginBean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import apistub.ApiStubServer;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpProtocolTest {
+    private ApiStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiTestSupport.server();
+        UserCache.setAccessToken("");
+    }
+
+    @Test
+    public void firstRequestIsRefreshedAndTheCatalogueArrivesDecrypted() throws Exception {
+        HomeViewModel viewModel = new HomeViewModel();
+        viewModel.getHomeColumns();
+        ResultState<HomeColumnBean> state = ApiTestSupport.awaitResult(viewModel.getColumns());
+
+        assertTrue(state.toString(), state instanceof ResultState.Success);
+        List<String> names = new ArrayList<>();
+        for (HomeColumn column : ((ResultState.Success<HomeColumnBean>) state).getData().getList()) {
+            names.add(column.getCategoryName());
+        }
+        List<String> expected = new ArrayList<>();
+        JsonObject catalogue = JsonParser.parseReader(new InputStreamReader(
+                getClass().getResourceAsStream("/apistub/catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement category : catalogue.getAsJsonArray("topic_categories")) {
+            expected.add(category.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(expected, names);
+        assertFalse(UserCache.getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void wrongSignatureIsRefused() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        Request tokenRequest = new Request.Builder().url(server.baseUrl() + "/v1/auth/access_token")
+                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        String token;
+        try (Response response = client.newCall(tokenRequest).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("access_token").getAsString();
+        }
+        Request signed = new Request.Builder().url(server.baseUrl() + "/v1/topic/category")
+                .header("SQU-Access-token", token)
+                .header("SQU-Time", TimeUtils.getSecondTime())
+                .header("SQU-Authenticate", Md5Utils.hmac("GET#127.0.0.1#/v1/topic/category###0#", token))
+                .build();
+        try (Response response = client.newCall(signed).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(ApiStubServer.CODE_BAD_SIGNATURE, body.get("code").getAsInt());
+            assertNull(body.get("data"));
+        }
+    }
+
+    @Test
+    public void serverErrorAndNetworkFailureReachTheErrorCallback() throws Exception {
+        RequestLoginRegisterViewModel viewModel = new RequestLoginRegisterViewModel();
+        viewModel.login(new PasswordLoginBean("13800138000", Md5Utils.md5("wrong")));
+        assertEquals("密码错误", errorMessage(ApiTestSupport.awaitResult(viewModel.getUserLiveData())));
+
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1");
+        try {
+            viewModel.getUserLiveData().setValue(null);
+            viewModel.login(new PasswordLoginBean("13800138000", Md5Utils.md5("123456")));
+            assertEquals(ErrorType.NETWORK_ERROR.getMsg(), errorMessage(ApiTestSupport.awaitResult(viewModel.getUserLiveData())));
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+        }
+    }
+
+    /** What parseState hands to the error callback; a success fails the test. */
+    private static <T> String errorMessage(ResultState<T> state) {
+        String[] message = new String[1];
+        RequestHelper.parseState(() -> null, state, data -> {
+            throw new AssertionError("success: " + data);
+        }, error -> {
+            message[0] = error.getErrorMsg();
+            return kotlin.Unit.INSTANCE;
+        });
+        return message[0];
+    }
+}
