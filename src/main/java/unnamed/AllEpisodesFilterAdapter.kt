@@ -10,6 +10,8 @@ import com.bradabex.module_home.R
 import com.bradabex.module_home.ui.activity.AllEpisodesActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 全部剧集筛选部分

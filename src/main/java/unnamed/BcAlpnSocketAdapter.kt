@@ -1,10 +1,15 @@
 package unnamed
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
 
-internal class BcAlpnSocketAdapter : AlpnSocketAdapter {
-    override fun isSupported(sslSocket: SSLSocket): Boolean {
+internal class BcAlpnSocketAdapter : SocketAdapter {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
     }
 
@@ -19,16 +24,16 @@ internal class BcAlpnSocketAdapter : AlpnSocketAdapter {
         return if (applicationProtocol === null || applicationProtocol.isEmpty()) null else applicationProtocol
     }
 
-    override fun supportsAlpn(): Boolean {
-        return BcSupport.isAvailable()
+    override fun isSupported(): Boolean {
+        return BouncyCastlePlatform.isSupported
     }
 
     /**
      * Sockets that are not BCSSLSocket are left unchanged, which keeps the cast below from
      * failing.
      */
-    override fun configureProtocols(sslSocket: SSLSocket, protocol: String?, protocols: List<Protocol>) {
-        if (!isSupported(sslSocket)) return
+    override fun configureTlsExtensions(sslSocket: SSLSocket, protocol: String?, protocols: List<Protocol>) {
+        if (!matchesSocket(sslSocket)) return
 
         var socket = sslSocket as BCSSLSocket
 
@@ -36,24 +41,24 @@ internal class BcAlpnSocketAdapter : AlpnSocketAdapter {
         // setParameters, so that call must stay last.
         var parameters = socket.getParameters()
 
-        parameters.setApplicationProtocols(ProtocolNames.toNames(protocols).toTypedArray<String>())
+        parameters.setApplicationProtocols(Platform.alpnProtocolNames(protocols).toTypedArray<String>())
 
         socket.setParameters(parameters)
     }
 
     companion object {
-        private val factory = object : SocketAdapterFactory.Factory {
-            override fun isSupported(sslSocket: SSLSocket): Boolean {
+        private val factory = object : DeferredSocketAdapter.Factory {
+            override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Unlike isSupported, this also requires the provider to be available.
-                return BcSupport.isAvailable() && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
-            override fun create(sslSocket: SSLSocket): AlpnSocketAdapter {
+            override fun create(sslSocket: SSLSocket): SocketAdapter {
                 return BcAlpnSocketAdapter()
             }
         }
 
-        fun getFactory(): SocketAdapterFactory.Factory {
+        fun getFactory(): DeferredSocketAdapter.Factory {
             return factory
         }
     }

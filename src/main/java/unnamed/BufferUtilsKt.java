@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.io.EOFException;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 public final class BufferUtilsKt {
     /**
      * Lowercase hex digits stored as UTF-8 bytes.
      */
-    private static final byte[] HEX_DIGITS = StringBytes.toUtf8Bytes("0123456789abcdef");
+    private static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
 
     public static final byte[] getHexDigits() {
         return HEX_DIGITS;
@@ -25,16 +31,16 @@ public final class BufferUtilsKt {
         if (newline > 0) {
             long j = 1;
             long j2 = newline - j;
-            if (readUtf8Line.w(j2) == ((byte) 13)) {
-                result = readUtf8Line.Q(j2);
+            if (readUtf8Line.getByte(j2) == ((byte) 13)) {
+                result = readUtf8Line.readUtf8(j2);
                 skip = 2;
             } else {
-                result = readUtf8Line.Q(newline);
+                result = readUtf8Line.readUtf8(newline);
             }
         } else {
-            result = readUtf8Line.Q(newline);
+            result = readUtf8Line.readUtf8(newline);
         }
-        readUtf8Line.a(skip);
+        readUtf8Line.skip(skip);
         return result;
     }
 
@@ -48,14 +54,14 @@ public final class BufferUtilsKt {
     public static final int select(Buffer selectPrefix, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(selectPrefix, "$this$selectPrefix");
         Intrinsics.checkNotNullParameter(options, "options");
-        Segment head = selectPrefix.e;
+        Segment head = selectPrefix.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
-        byte[] data = head.a;
-        int pos = head.b;
-        int limit = head.c;
-        int[] trie = options.e();
+        byte[] data = head.data;
+        int pos = head.pos;
+        int limit = head.limit;
+        int[] trie = options.getTrie$okio();
         Segment node = head;
         int triePos = 0;
         int prefixIndex = -1;
@@ -85,11 +91,11 @@ public final class BufferUtilsKt {
                     // no more bytes.
                     if (nextPos == limit) {
                         Intrinsics.checkNotNull(node);
-                        node = node.f;
+                        node = node.next;
                         Intrinsics.checkNotNull(node);
-                        nextPos = node.b;
-                        data = node.a;
-                        limit = node.c;
+                        nextPos = node.pos;
+                        data = node.data;
+                        limit = node.limit;
                         if (node == head) {
                             // Input ended partway through a scan, so no later option can be
                             // confirmed.
@@ -120,11 +126,11 @@ public final class BufferUtilsKt {
                     if (b == trie[triePos]) {
                         nextStep = trie[triePos + selectChoiceCount];
                         if (nextPos == limit) {
-                            node = node.f;
+                            node = node.next;
                             Intrinsics.checkNotNull(node);
-                            nextPos = node.b;
-                            data = node.a;
-                            limit = node.c;
+                            nextPos = node.pos;
+                            data = node.data;
+                            limit = node.limit;
                             if (node == head) {
                                 node = null;
                             }

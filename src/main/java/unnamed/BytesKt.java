@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BytesKt {
     /**
      * Compares byteCount bytes starting at each offset. Offsets are not checked, so the caller
@@ -38,7 +40,7 @@ public final class BytesKt {
     }
 
     public static final String byteToHex(byte b) {
-        char[] buffer = {HexChars.getHexDigitChars()[(b >> 4) & 15], HexChars.getHexDigitChars()[b & 15]};
+        char[] buffer = {Utf8Utils.getHexDigits()[(b >> 4) & 15], Utf8Utils.getHexDigits()[b & 15]};
         return new String(buffer);
     }
 
@@ -47,14 +49,14 @@ public final class BytesKt {
             return "0";
         }
         char[] buf = new char[8];
-        buf[0] = HexChars.getHexDigitChars()[(i >> 28) & 15];
-        buf[1] = HexChars.getHexDigitChars()[(i >> 24) & 15];
-        buf[2] = HexChars.getHexDigitChars()[(i >> 20) & 15];
-        buf[3] = HexChars.getHexDigitChars()[(i >> 16) & 15];
-        buf[4] = HexChars.getHexDigitChars()[(i >> 12) & 15];
-        buf[5] = HexChars.getHexDigitChars()[(i >> 8) & 15];
-        buf[6] = HexChars.getHexDigitChars()[(i >> 4) & 15];
-        buf[7] = HexChars.getHexDigitChars()[i & 15];
+        buf[0] = Utf8Utils.getHexDigits()[(i >> 28) & 15];
+        buf[1] = Utf8Utils.getHexDigits()[(i >> 24) & 15];
+        buf[2] = Utf8Utils.getHexDigits()[(i >> 20) & 15];
+        buf[3] = Utf8Utils.getHexDigits()[(i >> 16) & 15];
+        buf[4] = Utf8Utils.getHexDigits()[(i >> 12) & 15];
+        buf[5] = Utf8Utils.getHexDigits()[(i >> 8) & 15];
+        buf[6] = Utf8Utils.getHexDigits()[(i >> 4) & 15];
+        buf[7] = Utf8Utils.getHexDigits()[i & 15];
         int start = 0;
         // Drops leading zero digits, so 0x0A gives one digit. The zero check above guarantees at
         // least one digit remains. Negative values always keep all eight digits.

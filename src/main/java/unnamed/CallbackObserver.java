@@ -2,18 +2,27 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Holds the upstream disposable until a terminal signal or dispose swaps in tu.DISPOSED; after
  * completion it therefore also reads as disposed.
  */
-public final class CallbackObserver<T> extends AtomicReference<st> implements mt<T>, st {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
-    final hu<? super T> onNext;
-    final hu<? super Throwable> onError;
-    final cu onComplete;
-    final hu<? super st> onSubscribe;
+    final Consumer<? super T> onNext;
+    final Consumer<? super Throwable> onError;
+    final Action onComplete;
+    final Consumer<? super Disposable> onSubscribe;
 
-    public CallbackObserver(hu<? super T> onNext, hu<? super Throwable> onError, cu onComplete, hu<? super st> onSubscribe) {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
@@ -21,12 +30,12 @@ public final class CallbackObserver<T> extends AtomicReference<st> implements mt
     }
 
     public boolean isDisposed() {
-        return get() == tu.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void dispose() {
-        tu.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -34,12 +43,12 @@ public final class CallbackObserver<T> extends AtomicReference<st> implements mt
         if (!isDisposed()) {
             // Marked disposed before the callback runs, so a later or re-entrant terminal signal
             // is ignored.
-            lazySet(tu.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onComplete.run();
             } catch (Throwable e) {
-                xt.a(e);
-                y30.s(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -49,29 +58,29 @@ public final class CallbackObserver<T> extends AtomicReference<st> implements mt
         // Only the first terminal signal reaches the callback; a late error goes to y30.s instead
         // of being dropped.
         if (!isDisposed()) {
-            lazySet(tu.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
-                this.onError.a(e);
+                this.onError.accept(e);
                 return;
             } catch (Throwable e1) {
-                xt.a(e1);
+                Exceptions.throwIfFatal(e1);
                 // The original error and the callback's own failure are kept together in one wt.
-                y30.s(new wt(e, e1));
+                RxJavaPlugins.onError(new CompositeException(e, e1));
                 return;
             }
         }
-        y30.s(e);
+        RxJavaPlugins.onError(e);
     }
 
     @Override
     public void onNext(T t) {
         if (!isDisposed()) {
             try {
-                this.onNext.a(t);
+                this.onNext.accept(t);
             } catch (Throwable e) {
                 // A failing onNext cancels upstream and ends through onError, so no further items
                 // arrive and the error callback runs once.
-                xt.a(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -79,13 +88,13 @@ public final class CallbackObserver<T> extends AtomicReference<st> implements mt
     }
 
     @Override
-    public void onSubscribe(st disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The callback runs only when tu.f accepts the disposable.
-        if (tu.f(this, disposable)) {
+        if (DisposableHelper.setOnce(this, disposable)) {
             try {
-                this.onSubscribe.a(this);
+                this.onSubscribe.accept(this);
             } catch (Throwable e) {
-                xt.a(e);
+                Exceptions.throwIfFatal(e);
                 // A throwing onSubscribe callback cancels the new upstream and reports the failure
                 // through onError.
                 disposable.dispose();

@@ -9,11 +9,15 @@ import com.bradabex.base_library.bean.HomeVideoListBean
 import com.bradabex.base_library.view.LinearSpacingItemDecoration
 import com.bradabex.module_home.R
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import unnamed.HomeSearchResultAdapter as HomeVideoListAdapter
 
 /**
  * 简单的视频列表Fragment
  */
-class CategoryListFragment : BaseVmFragment<LeaderboardViewModel, SingleListBinding>() {
+class CategoryListFragment : BaseVmDbFragment<LeaderboardViewModel, SingleListBinding>() {
     private lateinit var categoryId: String
 
     private lateinit var mAdapter: HomeVideoListAdapter
@@ -28,30 +32,30 @@ class CategoryListFragment : BaseVmFragment<LeaderboardViewModel, SingleListBind
 
     override fun getLayoutId(): Int = R.layout.res_layout_fragment_single_list
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // A period change from the activity view model shows the loading state and reloads this
         // category for the new period.
-        getActivityViewModel().getPeriodLiveData().observeInFragment(this, Observer {
+        sharedViewModel.leaderboardType.observe(this, Observer {
             getLoadService().showCallback(LoadingCallback::class.java)
-            viewModel.loadLeaderboard(categoryId, it)
+            mViewModel.loadLeaderboard(categoryId, it)
         })
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.getLeaderboardLiveData().observe(viewLifecycleOwner, HomeVideoListObserver())
+        mViewModel.leaderboardLiveData.observe(viewLifecycleOwner, HomeVideoListObserver())
     }
 
-    override fun initComponents(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // categoryId is lateinit and is set only when arguments exist. Without arguments, both
         // loads throw UninitializedPropertyAccessException. A missing key gives "".
         arguments?.let {
             categoryId = it.getString("categoryId", "")
         }
-        binding.apply {
+        mDatabind.apply {
             mAdapter = HomeVideoListAdapter()
             mAdapter.setOnItemClickListener(VideoItemClickListener)
             // recycler view
-            rvList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            rvList.adapter = mAdapter
-            rvList.addItemDecoration(
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter = mAdapter
+            recyclerView.addItemDecoration(
                 LinearSpacingItemDecoration(AutoSizeUtils.dp2px(requireContext(), 12F), 1)
             )
             // disable load and refresh
@@ -65,7 +69,7 @@ class CategoryListFragment : BaseVmFragment<LeaderboardViewModel, SingleListBind
     override fun lazyLoadData() {
         getLoadService().showCallback(LoadingCallback::class.java)
         // The first load always uses the "day" period.
-        viewModel.loadLeaderboard(categoryId, "day")
+        mViewModel.loadLeaderboard(categoryId, "day")
     }
 
     private inner class HomeVideoListObserver : Observer<ResultState<HomeVideoListBean>> {
@@ -86,7 +90,7 @@ class CategoryListFragment : BaseVmFragment<LeaderboardViewModel, SingleListBind
             val item = adapter.data[position] as HomeVideoItem
             ARouter.getInstance()
                 .build("/episode/main")
-                .withString("videoId", item.videoId)
+                .withInt("videoId", item.videoId)
                 .navigation()
         }
     }

@@ -12,12 +12,19 @@ import com.bradabex.base_library.view.FreshHeader
 import com.bradabex.base_library.view.LinearSpacingItemDecoration
 import com.bradabex.module_home.R
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows search results for one column and reloads from page one whenever the shared keyword
  * changes.
  */
-class ColumnListFragment : BaseFragment<SingleListViewModel, FragmentSingleListBinding>() {
+class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleListBinding>() {
 
     companion object {
 
@@ -40,8 +47,8 @@ class ColumnListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
     }
 
 
-    override fun initObserver() {
-        activityViewModel.keyword.observeInFragment(this, object : Observer<String> {
+    override fun createObserver() {
+        sharedViewModel.searchKeyword.observe(this, object : Observer<String> {
             override fun onChanged(t: String) {
                 // Skips a reload when the keyword equals the current one, such as a repeat of the
                 // value initView already copied.
@@ -52,7 +59,7 @@ class ColumnListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
                 loadData()
             }
         })
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
+        mViewModel.resultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -60,91 +67,96 @@ class ColumnListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
             // A missing argument leaves an empty column id rather than null.
             columnId = it.getString("columnId", "")
         }
-        activityViewModel.keyword.value?.let {
+        sharedViewModel.searchKeyword.value?.let {
             keyword = it
         }
 
         mDatabind.apply {
             mAdapter = HomeSearchResultAdapter()
-            mAdapter.Y(ItemClickListener)
-            rvList.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
-            rvList.adapter = mAdapter
-            rvList.addItemDecoration(
+            mAdapter.setOnItemClickListener(ItemClickListener)
+            recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+            recyclerView.adapter = mAdapter
+            recyclerView.addItemDecoration(
                 LinearSpacingItemDecoration(
                     AutoSizeUtils.dp2px(requireContext(), 12f),
                     DividerItemDecoration.VERTICAL
                 )
             )
 
-            smartRefreshLayout.setRefreshHeader(FreshHeader(requireContext()))
-            smartRefreshLayout.N(40f)
-            smartRefreshLayout.setRefreshFooter(CommonLoadMoreFooter(context))
+            refreshLayout.setRefreshHeader(FreshHeader(requireContext()))
+            refreshLayout.setHeaderHeight(40f)
+            refreshLayout.setRefreshFooter(CommonLoadMoreFooter(context))
 
             // This callback asks for the next page (isRefresh = false); the one passed to Q
             // restarts from page one.
-            smartRefreshLayout.P(object : ns {
-                override fun f(refreshLayout: hs) {
-                    viewModel.search(
+            refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    mViewModel.search(
                         columnId,
                         keyword,
                         isRefresh = false
                     )
                 }
             })
-            smartRefreshLayout.Q(object : ps {
-                override fun b(refreshLayout: hs) {
-                    viewModel.search(columnId, keyword, isRefresh = true)
+            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    mViewModel.search(columnId, keyword, isRefresh = true)
                 }
             })
         }
     }
 
 
+    // The first showing of this column's page loads its first page of results.
+    override fun lazyLoadData() {
+        loadData()
+    }
+
     override fun loadData() {
         // Only explicit loads show the loading screen; pull callbacks leave the current list
         // visible.
         loadService.showCallback(LoadingCallback::class.java)
-        viewModel.search(columnId, keyword, isRefresh = true)
+        mViewModel.search(columnId, keyword, isRefresh = true)
     }
 
 
     class ResultObserver(private val fragment: ColumnListFragment) : Observer<ResultState<SearchResultBean>> {
 
         override fun onChanged(it: ResultState<SearchResultBean>) {
-            fragment.parserData(it, {
+            fragment.parseState(it, {
                 fragment.loadService.showSuccess()
-                if (fragment.mDatabind.smartRefreshLayout.state == ks.Refreshing) {
-                    fragment.mDatabind.smartRefreshLayout.d(500)
-                } else if (fragment.mDatabind.smartRefreshLayout.state == ks.Loading) {
-                    fragment.mDatabind.smartRefreshLayout.w()
+                if (fragment.mDatabind.refreshLayout.state == RefreshState.Refreshing) {
+                    fragment.mDatabind.refreshLayout.finishRefresh(500)
+                } else if (fragment.mDatabind.refreshLayout.state == RefreshState.Loading) {
+                    fragment.mDatabind.refreshLayout.finishLoadMore()
                 }
 
                 // The empty view is set before any data, so a first page with no videos shows
                 // res_layout_no_data.
-                fragment.mAdapter.M(R.layout.res_layout_no_data)
+                fragment.mAdapter.setEmptyView(R.layout.res_layout_no_data)
                 // Page 1 means a restart, so its videos replace the list. Later pages append, and
                 // an empty later page calls A() instead of appending.
-                if (fragment.viewModel.pageNumber == 1) {
-                    fragment.mAdapter.S(it.videos)
+                if (fragment.mViewModel.pageNumber == 1) {
+                    fragment.mAdapter.setList(it.videos)
                 } else {
-                    if (it.videos.isEmpty()) fragment.mDatabind.smartRefreshLayout.A()
-                    else fragment.mAdapter.d(it.videos)
+                    if (it.videos.isEmpty()) fragment.mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                    else fragment.mAdapter.addData(it.videos)
                 }
             }, {
                 // On failure the layout's w() is still called, as on a successful load.
-                fragment.mDatabind.smartRefreshLayout.w()
+                fragment.mDatabind.refreshLayout.finishLoadMore()
             })
         }
     }
 
-    object ItemClickListener : gn {
-        override fun a(adapter: zm<*, *>, view: View, position: Int) {
+    object ItemClickListener : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The adapter's q() list is indexed by the clicked position, and its items must be
             // HomeVideoItem or the cast throws.
-            val item = adapter.q()[position] as HomeVideoItem
-            val postcard = l8.c().a("/episode/main")
-            postcard.K("videoId", item.videoId)
-            postcard.A()
+            val item = adapter.data[position] as HomeVideoItem
+            val postcard = ARouter.getInstance().build("/episode/main")
+            postcard.withInt("videoId", item.videoId)
+            postcard.navigation()
         }
     }
 }

@@ -40,3 +40,38 @@ interface CoroutineContext {
             if (this.key == key) EmptyCoroutineContext else this
     }
 }
+
+// File-private pieces for the interface above: the context with no elements, the interceptor key
+// that plus keeps outermost, and the left-linked node that holds two or more elements.
+private object EmptyCoroutineContext : CoroutineContext {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = null
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial
+    override fun plus(context: CoroutineContext): CoroutineContext = context
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = this
+}
+
+private interface ContinuationInterceptor : CoroutineContext.Element {
+    companion object Key : CoroutineContext.Key<ContinuationInterceptor>
+}
+
+private class CombinedContext(
+    private val left: CoroutineContext,
+    private val element: CoroutineContext.Element
+) : CoroutineContext {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
+        element[key] ?: left[key]
+
+    // Folds from the leftmost element, so elements are visited in the order they were added.
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
+        operation(left.fold(initial, operation), element)
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
+        if (element[key] != null) return left
+        val newLeft = left.minusKey(key)
+        return when {
+            newLeft === left -> this
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(newLeft, element)
+        }
+    }
+}

@@ -19,7 +19,7 @@ public interface CoroutineElement : CoroutineContext.Element {
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         // Polymorphic keys match when they are a super key of this element's key
         if (key is AbstractCoroutineContextKey<*, *>) {
-            return getPolymorphicElement(key)
+            return getPolymorphicElement(key as CoroutineContext.Key<E>)
         }
         // A non-polymorphic key matches only ContextKey itself; every other key gives null.
         return if (key === ContextKey) this as E else null

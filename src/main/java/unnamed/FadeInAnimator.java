@@ -5,7 +5,11 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-public final class FadeInAnimator implements AnimatorCreator {
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class FadeInAnimator implements BaseAnimation {
    private final float startAlpha;
 
    public FadeInAnimator(float startAlpha) {
@@ -19,7 +23,7 @@ public final class FadeInAnimator implements AnimatorCreator {
    }
 
    @Override
-   public Animator[] createAnimators(View view) {
+   public Animator[] animators(View view) {
       // Fades from startAlpha to fully opaque over 300 ms at a constant rate.
       ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{this.startAlpha, 1.0F});
       animator.setDuration(300L);

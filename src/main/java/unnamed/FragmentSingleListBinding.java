@@ -18,20 +18,19 @@ public class FragmentSingleListBinding extends SingleListBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
-        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.rvList, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentSingleListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentSingleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[2]
-                , (SmartRefreshLayout) bindings[1]
+                , (RecyclerView) bindings[1]
+                , (SmartRefreshLayout) bindings[0]
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Headers;
+import okio.BufferedSource;
+
 public final class HeaderReader {
    private final BufferedSource source;
    private long limit;
@@ -21,7 +24,7 @@ public final class HeaderReader {
          if(line.length() == 0) {
             return builder.build();
          }
-         builder.addLine(line);
+         builder.addLenient$okhttp(line);
       }
    }
 

@@ -12,10 +12,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradabex.base_library.bean.HomeColumn;
-import com.bradabex.module_home.R$color;
-import com.bradabex.module_home.R$id;
-import com.bradabex.module_home.R$layout;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradabex.module_home.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
 
@@ -59,53 +60,53 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getMDatabind().titleBar).statusBarDarkFont(true).init();
-        HomeFragmentHomeBinding binding = getMDatabind();
+    public void initView(Bundle bundle) {
+        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().titleBar).statusBarDarkFont(true).init();
+        HomeFragmentHomeBinding binding = getDataBinding();
         binding.rlSearch.setOnClickListener(this);
         binding.ivWatchHistory.setOnClickListener(this);
     }
 
     @Override
-    public int layoutId() {
-        return R$layout.home_fragment_home;
+    public int getLayoutId() {
+        return R.layout.home_fragment_home;
     }
 
     @Override
     public void lazyLoadData() {
-        getMViewModel().loadColumns();
+        getMViewModel().getHomeColumns();
     }
 
     @Override
-    public void onBackPressedSupport() {
-        getMViewModel().loadColumns();
+    public void loadData() {
+        getMViewModel().getHomeColumns();
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        l8 router;
+        ARouter router;
         String path;
         // Watch history needs a login; without one, the tap opens the password login page instead.
-        if (id == R$id.ivWatchHistory) {
+        if (id == R.id.ivWatchHistory) {
             if (UserCache.INSTANCE.isLogin()) {
-                router = l8.c();
+                router = ARouter.getInstance();
                 path = "/me/watchHistory";
             } else {
-                router = l8.c();
+                router = ARouter.getInstance();
                 path = "/login/login/password";
             }
         } else {
             // Clicks from any other view are ignored.
-            if (id != R$id.rlSearch) {
+            if (id != R.id.rlSearch) {
                 return;
             }
-            router = l8.c();
+            router = ARouter.getInstance();
             path = "/home/search";
         }
-        f8 routeRequest = router.a(path);
-        routeRequest.y();
-        routeRequest.A();
+        Postcard routeRequest = router.build(path);
+        routeRequest.greenChannel();
+        routeRequest.navigation();
     }
 
     private final void setupTabs() {
@@ -138,56 +139,56 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
                 return HomeFragment.fragmentsOf(HomeFragment.this).size();
             }
         };
-        ViewPager2 pager = getMDatabind().viewPager;
+        ViewPager2 pager = getDataBinding().viewPager;
         pager.setAdapter(adapter);
-        ViewPager2 pager1 = getMDatabind().viewPager;
+        ViewPager2 pager1 = getDataBinding().viewPager;
         // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so this
         // expects at least one column.
         pager1.setOffscreenPageLimit(fragments.size());
-        ViewPager2 pager2 = getMDatabind().viewPager;
+        ViewPager2 pager2 = getDataBinding().viewPager;
         pager2.setUserInputEnabled(true);
-        getMDatabind().tabLayout.c(new TabLayout.d() {
+        getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // unselected tab: regular grey title
             @Override
-            public void b(TabLayout.g tab) {
-                View view = tab.d();
-                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
+                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
                 tvTitle.setTextSize(2, 14.0F);
                 Context context = HomeFragment.this.getContext();
-                tvTitle.setTextColor(androidx.core.content.a.b(context, R$color.res_color_888));
+                tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.res_color_888));
                 tvTitle.setTypeface(Typeface.DEFAULT);
             }
 
             // selected tab: larger bold title in the main color
             @Override
-            public void c(TabLayout.g tab) {
-                View view = tab.d();
-                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
+                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
                 tvTitle.setTextSize(2, 16.0F);
                 Context context = HomeFragment.this.getContext();
-                tvTitle.setTextColor(androidx.core.content.a.b(context, R$color.res_app_main_color));
+                tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.res_app_main_color));
                 tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
             }
         });
         // links the tabs to the pager, each tab using a custom view
-        new com.google.android.material.tabs.a(getMDatabind().tabLayout, getMDatabind().viewPager, new com.google.android.material.tabs.a.b() {
+        new TabLayoutMediator(getDataBinding().tabLayout, getDataBinding().viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public final void a(TabLayout.g tab, int i) {
-                tab.m(R$layout.res_layout_tab_item);
-                View view = tab.d();
-                TextView tvTitle = (TextView) view.findViewById(R$id.tvTitle);
-                ImageView ivIcon = (ImageView) view.findViewById(R$id.ivIcon);
+            public final void onConfigureTab(TabLayout.Tab tab, int i) {
+                tab.setCustomView(R.layout.res_layout_tab_item);
+                View view = tab.getCustomView();
+                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+                ImageView ivIcon = (ImageView) view.findViewById(R.id.ivIcon);
                 IconHelper iconHelper = IconHelper.INSTANCE;
                 iconHelper.setup(ivIcon);
                 // Tab position i matches fragment i because both lists were filled in the same
                 // loop.
                 tvTitle.setText((CharSequence) HomeFragment.titlesOf(HomeFragment.this).get(i));
             }
-        }).a();
+        }).attach();
     }
 }

@@ -5,17 +5,18 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bradabex.base_library.bean.HomeVideoItem;
-import com.bradabex.module_home.R$id;
-import com.bradabex.module_home.R$layout;
-import com.bradabex.module_home.R$mipmap;
+import com.bradabex.module_home.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds search results, one HomeVideoItem per row, with home_search_result_item_layout.
  */
 public final class HomeSearchResultAdapter extends BaseQuickAdapter<HomeVideoItem, BaseViewHolder> {
     public HomeSearchResultAdapter() {
-        super(R$layout.home_search_result_item_layout, null, 2, null);
+        super(R.layout.home_search_result_item_layout);
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class HomeSearchResultAdapter extends BaseQuickAdapter<HomeVideoIte
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(homeVideoBean, "item");
         // The name row shows the video name and season joined by one space, for example "Show 2".
-        baseViewHolder.setText(R$id.tvRating, homeVideoBean.getVideoScore()).setText(R$id.tvName, homeVideoBean.getVideoName() + " " + homeVideoBean.getVideoSeason()).setText(R$id.tvSlogan, homeVideoBean.getVideoSlogan()).setText(R$id.tvClassify, homeVideoBean.getVideoClassify()).setText(R$id.tvLabel, homeVideoBean.getVideoLabelText());
-        ((RequestBuilder) Glide.with(getContext()).load(homeVideoBean.getVideoCoverPic()).placeholder(R$mipmap.img_placeholder_vertical)).into((ImageView) baseViewHolder.getView(R$id.ivCover));
+        baseViewHolder.setText(R.id.tvRating, homeVideoBean.getVideoScore()).setText(R.id.tvName, homeVideoBean.getVideoName() + " " + homeVideoBean.getVideoSeason()).setText(R.id.tvSlogan, homeVideoBean.getVideoSlogan()).setText(R.id.tvClassify, homeVideoBean.getVideoClassify()).setText(R.id.tvLabel, homeVideoBean.getVideoLabelText());
+        ((RequestBuilder) Glide.with(getContext()).load(homeVideoBean.getVideoCoverPic()).placeholder(R.mipmap.img_placeholder_vertical)).into((ImageView) baseViewHolder.getView(R.id.ivCover));
     }
 }

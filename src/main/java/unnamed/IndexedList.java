@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * A SimpleQueue that also answers indexAt queries.
  */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * 自定义类型适配工厂
  *
@@ -12,7 +22,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, GsonTypeToken<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Only the raw class annotation is read. Annotations on fields or type arguments are not
         // seen here.
         JsonAdapter annotation = (JsonAdapter) type.getRawType().getAnnotation(JsonAdapter.class);
@@ -24,9 +34,9 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
         return (TypeAdapter<T>) getTypeAdapter(constructorConstructor, gson, type, annotation);
     }
 
-    TypeAdapter<?> getTypeAdapter(ConstructorConstructor constructorConstructor, Gson gson, GsonTypeToken<?> type, JsonAdapter annotation) {
+    TypeAdapter<?> getTypeAdapter(ConstructorConstructor constructorConstructor, Gson gson, TypeToken<?> type, JsonAdapter annotation) {
         // The adapter class named by the annotation is instantiated for each call, not cached.
-        Object instance = constructorConstructor.get(GsonTypeToken.get(annotation.value())).construct();
+        Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
 
         TypeAdapter<?> typeAdapter;
         // TypeAdapter is tested first, then TypeAdapterFactory, so a class implementing both is
@@ -35,11 +45,11 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
             typeAdapter = (TypeAdapter<?>) instance;
         } else if (instance instanceof TypeAdapterFactory) {
             typeAdapter = ((TypeAdapterFactory) instance).create(gson, type);
-        } else if (instance instanceof ValueSerializer || instance instanceof ObjectDeserializer) {
+        } else if (instance instanceof JsonSerializer || instance instanceof JsonDeserializer) {
             // A class implementing both interfaces fills both sides. Otherwise the missing side is
             // passed as null.
-            ValueSerializer<?> serializer = instance instanceof ValueSerializer ? (ValueSerializer<?>) instance : null;
-            ObjectDeserializer<?> deserializer = instance instanceof ObjectDeserializer ? (ObjectDeserializer<?>) instance : null;
+            JsonSerializer<?> serializer = instance instanceof JsonSerializer ? (JsonSerializer<?>) instance : null;
+            JsonDeserializer<?> deserializer = instance instanceof JsonDeserializer ? (JsonDeserializer<?>) instance : null;
             typeAdapter = new TreeTypeAdapter(serializer, deserializer, gson, type, null);
         } else {
             throw new IllegalArgumentException("Invalid attempt to bind an instance of "

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 /**
@@ -10,9 +13,9 @@ public final class LeaderboardClickListener implements android.view.View.OnClick
 
         @Override
         public final void onClick(View it) {
-            RouteRequest request = Router.getInstance().build("/home/leaderboard");
-            request.prepare();
-            request.navigate();
+            Postcard request = ARouter.getInstance().build("/home/leaderboard");
+            request.greenChannel();
+            request.navigation();
         }
     LeaderboardClickListener() {}
 }

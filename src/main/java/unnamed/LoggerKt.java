@@ -3,11 +3,15 @@ package unnamed;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+
 public final class LoggerKt {
    /**
     * Public entry point; passes its arguments unchanged to logMessage.
     */
-   public static final void log(LogMessage message, LogLevel logLevel, String tag) {
+   public static final void log(Task message, TaskQueue logLevel, String tag) {
       logMessage(message, logLevel, tag);
    }
 
@@ -44,10 +48,10 @@ public final class LoggerKt {
       return formatted;
    }
 
-   private static final void logMessage(LogMessage message, LogLevel logLevel, String tag) {
-      Logger logger = LogFoFile.Companion.getLogger();
+   private static final void logMessage(Task message, TaskQueue logLevel, String tag) {
+      Logger logger = TaskRunner.Companion.getLogger();
       // Tags are left-padded to 22 characters so messages line up. Every level is logged through
       // fine, so the logger's own level decides what is written.
-      logger.fine(logLevel.getName() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1)) + ": " + message.getName());
+      logger.fine(logLevel.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1)) + ": " + message.getName());
    }
 }

@@ -2,9 +2,13 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+
 /**
  * Builds a T from a vp node for the requested type; failures are reported by throwing zp.
  */
 public interface ObjectDeserializer<T> {
-    T deserialize(vp json, Type type, tp context) throws zp;
+    T deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException;
 }

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /** A corner size that adds a fixed offset to another corner size, never going below zero. */
-public final class OffsetCornerSize implements RectScaler {
+public final class OffsetCornerSize implements CornerSize {
 
-    private final RectScaler cornerSize;
+    private final CornerSize cornerSize;
     private final float offset;
 
-    public OffsetCornerSize(float offset, RectScaler cornerSize) {
+    public OffsetCornerSize(float offset, CornerSize cornerSize) {
         // Flattens chains: an offset of 2 over OffsetCornerSize(3, base) becomes an offset of 5
         // over base. This keeps calls shallow and makes equal sums compare equal.
         while (cornerSize instanceof OffsetCornerSize) {

@@ -31,7 +31,7 @@ public class PeriodFilterBinding extends PeriodFilterLayoutBinding {
     private final android.widget.LinearLayout rootLayout;
 
     public PeriodFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PeriodFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,34 +47,40 @@ public class PeriodFilterBinding extends PeriodFilterLayoutBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // rebind dirty flags
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
-    protected boolean I(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // This layout has no observable variables, so no field change is ever handled.
         return false;
     }
 
     @Override
-    protected void x() {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Nothing is bound from variables, so this only clears the dirty flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock the writers use.
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
  *  约束高度，定死比例
  */
-public final class RatioHeightRule implements RectScaler {
+public final class RatioHeightRule implements CornerSize {
 
     private final float ratio;
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-abstract class ReferenceDisposable<T> extends AtomicReference<T> implements st {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
+abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
     private static final long serialVersionUID = 6537757548749041217L;
 
     /**
@@ -15,7 +18,7 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T> implements st {
     protected abstract void onDisposed(T t);
 
     ReferenceDisposable(T t) {
-        super(zu.e(t, "value is null"));
+        super(ObjectHelper.requireNonNull(t, "value is null"));
     }
 
     @Override

@@ -11,18 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bradabex.base_library.view.CountDownTextView;
 import com.bradabex.login.BR;
-import com.bradabex.login.R$id;
+import com.bradabex.login.R;
 import com.bradabex.login.view.activity.RegisterActivity;
 
 /**
  * Generated-style binding for the register layout. Dirty bits: 1 password LiveData, 2 phone
  * LiveData, 4 code LiveData, 8 viewModel, 16 click, 32 full rebind.
  */
-public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding implements ClickCallback.Listener {
+public class RegisterLayoutBinding extends RegisterBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -38,7 +39,7 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
             RegisterViewModel viewModel = RegisterLayoutBinding.this.viewModel;
             boolean notNull = viewModel != null;
             if (notNull) {
-                MutableLiveData<String> liveData = viewModel.getPhoneNumber();
+                MutableLiveData<String> liveData = viewModel.getPhone();
                 if (liveData == null) {
                     notNull = false;
                 } else {
@@ -121,17 +122,17 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
     static {
         // Views that have ids but no expressions, mapped to their rawBindings slots 5 to 11.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R$id.titleBar, 5);
-        VIEWS_WITH_IDS.put(R$id.login_register_icon, 6);
-        VIEWS_WITH_IDS.put(R$id.login_register_title, 7);
-        VIEWS_WITH_IDS.put(R$id.registerPhoneNumberEt_division, 8);
-        VIEWS_WITH_IDS.put(R$id.registerPasswordEt_division, 9);
-        VIEWS_WITH_IDS.put(R$id.registerCodeEt_division, 10);
-        VIEWS_WITH_IDS.put(R$id.registerCodeTv, 11);
+        VIEWS_WITH_IDS.put(R.id.titleBar, 5);
+        VIEWS_WITH_IDS.put(R.id.login_register_icon, 6);
+        VIEWS_WITH_IDS.put(R.id.login_register_title, 7);
+        VIEWS_WITH_IDS.put(R.id.registerPhoneNumberEt_division, 8);
+        VIEWS_WITH_IDS.put(R.id.registerPasswordEt_division, 9);
+        VIEWS_WITH_IDS.put(R.id.registerCodeEt_division, 10);
+        VIEWS_WITH_IDS.put(R.id.registerCodeTv, 11);
     }
 
     private boolean onChangePhoneField(StringLiveData input, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -141,7 +142,7 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
     }
 
     private boolean onChangePasswordField(StringLiveData input, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -151,7 +152,7 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
     }
 
     private boolean onChangeCodeField(StringLiveData input, int fieldId) {
-        if (fieldId != BR.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -193,18 +194,30 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        notifyPropertyChanged(BR.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
-    public void setViewModel(RegisterViewModel registerViewModel) {
+    public void setVm(RegisterViewModel registerViewModel) {
         viewModel = registerViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.vm == variableId) {
+            setVm((RegisterViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((RegisterActivity.RegisterSubmitter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public void invalidateAll() {
@@ -251,7 +264,7 @@ public class RegisterLayoutBinding extends AbstractRegisterLayoutBinding impleme
                 }
             }
             if ((dirtyFlags & 42) != 0) {
-                StringLiveData phoneField = viewModel != null ? viewModel.getPhoneNumber() : null;
+                StringLiveData phoneField = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(1, phoneField);
                 if (phoneField != null) {
                     phoneNumber = phoneField.getValue();

@@ -17,7 +17,7 @@ final class ResultObserver<T> implements Observer {
 
     public final void handleResult(ResultState<HomeColumnBean> resultState) {
         HomeFragment homeFragment = this.fragment;
-        ResultStateExt.parseState(homeFragment, resultState, new SuccessCallback(this), new ResultErrorCallback(this), null, 8, null);
+        RequestHelper.parseState(homeFragment, resultState, new SuccessCallback(this), new ResultErrorCallback(this));
     }
 
     @Override

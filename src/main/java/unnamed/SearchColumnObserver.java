@@ -6,11 +6,11 @@ import com.bradabex.base_library.bean.SearchColumnBean;
  * Sends each result state to RequestHelper.parseState, with SearchColumnsHandler handling the
  * loaded data.
  */
-final class SearchColumnObserver<T> implements androidx.lifecycle.u {
+final class SearchColumnObserver<T> implements androidx.lifecycle.Observer {
    final SearchResultFragment fragment;
 
    public final void onStateChanged(ResultState<SearchColumnBean> resultState) {
-      RequestHelper.parseState(this.fragment, resultState, new SearchColumnsHandler(this), null, null, 12, null);
+      RequestHelper.parseState(this.fragment, resultState, new SearchColumnsHandler(this), null, null);
    }
 
    SearchColumnObserver(SearchResultFragment fragment) {
@@ -22,7 +22,7 @@ final class SearchColumnObserver<T> implements androidx.lifecycle.u {
     * ClassCastException.
     */
    @Override
-   public void d(Object value) {
+   public void onChanged(Object value) {
       this.onStateChanged((ResultState)value);
    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.bradabex.base_library.bean.SearchColumnBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class SearchColumnsHandler extends Lambda implements Function1 {
    final SearchColumnObserver observer;
 

@@ -19,6 +19,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.mmkv.MMKV
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson as JsonHelper
+import com.google.gson.reflect.TypeToken as GsonTypeToken
+import unnamed.ViewUtils as ListHelper
 
 /**
  * 搜索预搜索页面
@@ -33,7 +37,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
     private val gson = JsonHelper()
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_layout_fragment_search_pre
     }
 
@@ -57,10 +61,10 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
             rvSearchHistory.adapter = searchHistoryAdapter
             searchHistoryAdapter.setOnItemClickListener { adapter, view, position ->
                 val searchWord = searchHistories[position]
-                (requireActivity() as SearchActivity).dataBinding.searchEditTv.setText(searchWord)
-                (requireActivity() as SearchActivity).dataBinding.searchEditTv.setSelection(searchWord.length)
-                (requireActivity() as SearchActivity).dataBinding.searchEditTv.requestFocus()
-                com.blankj.utilcode.util.b.g((requireActivity() as SearchActivity))
+                (requireActivity() as SearchActivity).dataBinding.etKeyword.setText(searchWord)
+                (requireActivity() as SearchActivity).dataBinding.etKeyword.setSelection(searchWord.length)
+                (requireActivity() as SearchActivity).dataBinding.etKeyword.requestFocus()
+                KeyboardUtils.showSoftInput((requireActivity() as SearchActivity))
             }
             // The span count must match the grid's four columns, or the spacing is computed for
             // the wrong layout.
@@ -71,8 +75,8 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
                     true
                 )
             )
-            val mmkvHistory = MMKV.l("app")
-            val jsonStr = mmkvHistory.c("search_history_key")
+            val mmkvHistory = MMKV.mmkvWithID("app")
+            val jsonStr = mmkvHistory.decodeString("search_history_key")
             // Clearing stores an empty string, so a cleared history is treated the same as one
             // never saved, and the clear row stays hidden.
             if (jsonStr.isNullOrEmpty()) {
@@ -90,7 +94,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
             tvClearHistory.setOnClickListener {
                 searchHistories.clear()
                 searchHistoryAdapter.notifyDataSetChanged()
-                mmkvHistory.e("search_history_key", "")
+                mmkvHistory.encode("search_history_key", "")
                 ListHelper.gone(llClearHistory)
             }
         }
@@ -117,7 +121,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
         //字符出转换
         val type = object : GsonTypeToken<MutableList<String>>() {}.type
         val jsonStr: String = gson.toJson(searchHistories, type)
-        MMKV.l("app").e("search_history_key", jsonStr)
+        MMKV.mmkvWithID("app").encode("search_history_key", jsonStr)
     }
 
     //获取搜索热词
@@ -149,7 +153,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
         tabTitles.clear()
         hotSearchColumns.forEach {
             tabTitles.add(it.name)
-            tabFragments.add(SingleListFragment.newInstance(it.id))
+            tabFragments.add(SearchHotListFragment.newInstance(it.id))
         }
         val pagerAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabFragments.size
@@ -160,34 +164,34 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
         mDatabind.vpPager.offscreenPageLimit = tabFragments.size
         //是否可以滚动，true表示可以滚动，false表示不能滚动
         mDatabind.vpPager.isUserInputEnabled = true
-        mDatabind.tabLayout.c(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab) {
+        mDatabind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
             // Restores the 14sp grey regular title style.
-            override fun b(tab: TabLayout.Tab) {
-                tab.d()!!.findViewById<TextView>(R.id.tvTitle).apply {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView!!.findViewById<TextView>(R.id.tvTitle).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    setTextColor(ContextCompat.b(requireContext(), R.color.res_color_888))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.res_color_888))
                     typeface = Typeface.DEFAULT
                 }
             }
 
             // Applies the 16sp bold main-colour title style. Sizes and colours must stay paired
             // with the other callback.
-            override fun c(tab: TabLayout.Tab) {
-                tab.d()!!.findViewById<TextView>(R.id.tvTitle).apply {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.customView!!.findViewById<TextView>(R.id.tvTitle).apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    setTextColor(ContextCompat.b(requireContext(), R.color.res_app_main_color))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.res_app_main_color))
                     typeface = Typeface.DEFAULT_BOLD
                 }
             }
         })
         TabLayoutMediator(mDatabind.tabLayout, mDatabind.vpPager) { tab, position ->
             //自定义TabLayout item布局，使用方式就和ListView、RecyclerView的Item布局自定义原理一样
-            tab.m(R.layout.res_layout_tab_item)
-            tab.d()!!.findViewById<TextView>(R.id.tvTitle).text = tabTitles[position]
-        }.a()
+            tab.setCustomView(R.layout.res_layout_tab_item)
+            tab.customView!!.findViewById<TextView>(R.id.tvTitle).text = tabTitles[position]
+        }.attach()
     }
 
     companion object {

@@ -11,14 +11,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradabex.base_library.bean.SearchColumn;
-import com.bradabex.module_home.R$color;
-import com.bradabex.module_home.R$id;
-import com.bradabex.module_home.R$layout;
+import com.bradabex.module_home.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one tab and one page per search column, built after the column list is loaded.
@@ -40,12 +40,12 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
 
    @Override
    public void createObserver() {
-      ((SearchViewModel)this.getMViewModel()).getSearchColumnsResult().e(this.getViewLifecycleOwner(), new SearchColumnObserver<>(this));
+      ((SearchViewModel)this.getMViewModel()).getSearchColumnsResult().observe(this.getViewLifecycleOwner(), new SearchColumnObserver<>(this));
    }
 
    @Override
    public int getLayoutId() {
-      return R$layout.home_layout_fragment_search_reuslt;
+      return R.layout.home_layout_fragment_search_reuslt;
    }
 
    private final void setupTabs() {
@@ -81,41 +81,41 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
       pager.setUserInputEnabled(true);
       // b restyles the title to 14 sp grey regular and c to 16 sp bold in the main colour; a does
       // nothing.
-      binding.tabLayout.c(new TabLayout.d() {
+      binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
          @Override
-         public void a(TabLayout.Tab tab) {
+         public void onTabReselected(TabLayout.Tab tab) {
          }
 
          @Override
-         public void b(TabLayout.Tab tab) {
-            View customView = tab.d();
-            TextView title = (TextView)customView.findViewById(R$id.tvTitle);
+         public void onTabUnselected(TabLayout.Tab tab) {
+            View customView = tab.getCustomView();
+            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             title.setTextSize(2, 14.0F);
-            title.setTextColor(ContextCompat.b(requireContext(), R$color.res_color_888));
+            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.res_color_888));
             title.setTypeface(Typeface.DEFAULT);
          }
 
          @Override
-         public void c(TabLayout.Tab tab) {
-            View customView = tab.d();
-            TextView title = (TextView)customView.findViewById(R$id.tvTitle);
+         public void onTabSelected(TabLayout.Tab tab) {
+            View customView = tab.getCustomView();
+            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
             title.setTextSize(2, 16.0F);
-            title.setTextColor(ContextCompat.b(requireContext(), R$color.res_app_main_color));
+            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.res_app_main_color));
             title.setTypeface(Typeface.DEFAULT_BOLD);
          }
       });
       (new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
          @Override
          public final void onConfigureTab(TabLayout.Tab tab, int position) {
-            tab.m(R$layout.res_layout_tab_item);
-            View customView = tab.d();
-            TextView title = (TextView)customView.findViewById(R$id.tvTitle);
+            tab.setCustomView(R.layout.res_layout_tab_item);
+            View customView = tab.getCustomView();
+            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
             // Takes the title at the same position as the page fragment, so both lists must stay
             // in step.
             title.setText((CharSequence)tabTitles.get(position));
          }
-      })).a();
+      })).attach();
    }
 
    /**

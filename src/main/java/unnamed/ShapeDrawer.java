@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.graphics.Canvas;
 import android.graphics.RectF;
+
+import com.google.android.material.shape.CornerSize;
 
 /**
  * 形状绘制器
@@ -15,8 +18,8 @@ public class ShapeDrawer
     /**
      * Reduces bounds to one size through scaler, then delegates to drawShape.
      */
-    public void drawShapeInRect(Canvas canvas, float cx, float cy, RectF bounds, RectScaler scaler)
+    public void drawShapeInRect(Canvas canvas, float cx, float cy, RectF bounds, CornerSize scaler)
     {
-        this.drawShape(canvas, cx, cy, scaler.scale(bounds));
+        this.drawShape(canvas, cx, cy, scaler.getCornerSize(bounds));
     }
 }

@@ -17,18 +17,25 @@ import com.bradabex.base_library.bean.HomeTabDetailBean;
 import com.bradabex.base_library.view.CommonLoadMoreFooter;
 import com.bradabex.base_library.view.FreshHeader;
 import com.bradabex.module_home.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Shows one home tab's list under a banner header. Create it through Companion.newInstance so the
- * arguments read in k() are present.
+ * arguments read in initView() are present.
  */
 public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, SingleListBinding> {
 
@@ -41,15 +48,15 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
     private ListAdapter adapter;
 
     @Override
-    public int l() {
+    public int getLayoutId() {
         return R.layout.res_layout_fragment_single_list;
     }
 
     @Override
-    public void m() {
+    public void lazyLoadData() {
         // The loading callback shown here is replaced by showSuccess in the observer once data
         // arrives.
-        g().showCallback(LoadingCallback.class);
+        getLoadService().showCallback(LoadingCallback.class);
         fetchData(true);
     }
 
@@ -63,13 +70,13 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
         // Needs categoryId from the arguments. Only category "1" shows the all-episodes and
         // leaderboard shortcuts.
         if (categoryId.equals("1")) {
-            ListHelper.INSTANCE.show(llAllEpisodes);
-            ListHelper.INSTANCE.show(llLeaderboard);
+            ViewUtils.visible(llAllEpisodes);
+            ViewUtils.visible(llLeaderboard);
             llAllEpisodes.setOnClickListener(AllEpisodesClickListener.INSTANCE);
             llLeaderboard.setOnClickListener(LeaderboardClickListener.INSTANCE);
         } else {
-            ListHelper.INSTANCE.hide(llAllEpisodes);
-            ListHelper.INSTANCE.hide(llLeaderboard);
+            ViewUtils.gone(llAllEpisodes);
+            ViewUtils.gone(llLeaderboard);
         }
 
         BannerAdapter bannerAdapter = new BannerAdapter(this.bannerDatas);
@@ -113,7 +120,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
         this.banner.getIndicatorConfig().setSelectedWidth(radius);
 
         // Adds the header to this.adapter, so the adapter must exist before initHeader runs.
-        BaseRecyclerAdapter.addHeaderView(this.adapter, headerView, 0, 0, 6, null);
+        this.adapter.addHeaderView(headerView);
     }
 
     /**
@@ -122,13 +129,13 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
      */
     private void fetchData(boolean isRefresh) {
         if (isRefresh) {
-            s().refreshLayout.K();
+            getDataBinding().refreshLayout.resetNoMoreData();
         }
-        this.h().loadTabDetail(this.categoryId, isRefresh);
+        this.getMViewModel().getTabDetail(this.categoryId, isRefresh);
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         Bundle bundle = this.getArguments();
 
         if (bundle != null) {
@@ -138,25 +145,25 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
             Intrinsics.checkNotNull(datas);
             this.bannerDatas = datas;
         }
-        SingleListBinding binding = this.s();
+        SingleListBinding binding = this.getDataBinding();
 
         // Starts empty; the observer fills it when tab data arrives.
         this.adapter = new ListAdapter(new ArrayList<>());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        this.adapter.setEmptyView(R.layout.res_layout_no_data);
         binding.recyclerView.setAdapter(this.adapter);
+        this.adapter.setEmptyView(R.layout.res_layout_no_data);
 
-        binding.refreshLayout.T(new FreshHeader(this.requireContext()));
-        binding.refreshLayout.N(40f);
-        binding.refreshLayout.M(100f);
-        binding.refreshLayout.R(new CommonLoadMoreFooter(this.getContext()));
+        binding.refreshLayout.setRefreshHeader(new FreshHeader(this.requireContext()));
+        binding.refreshLayout.setHeaderHeight(40f);
+        binding.refreshLayout.setFooterHeight(100f);
+        binding.refreshLayout.setRefreshFooter(new CommonLoadMoreFooter(this.getContext()));
         // Passes false, so fetchData skips the refresh-layout call and requests a non-refresh
         // load.
-        binding.refreshLayout.P((RefreshLayout it) -> {
+        binding.refreshLayout.setOnLoadMoreListener((RefreshLayout it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             this.fetchData(false);
         });
-        binding.refreshLayout.Q((RefreshLayout it) -> {
+        binding.refreshLayout.setOnRefreshListener((RefreshLayout it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             this.fetchData(true);
         });
@@ -166,12 +173,12 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
     }
 
     @Override
-    public void d() {
-        HomeViewModel vm = this.h();
+    public void createObserver() {
+        HomeViewModel vm = this.getMViewModel();
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed and do not touch
         // a dead binding.
-        vm.getTabDetail().observe(this.getViewLifecycleOwner(), new HomeTabObserver<>(vm, this));
+        vm.getTabDetailResult().observe(this.getViewLifecycleOwner(), new HomeTabObserver<>(vm, this));
     }
 
     private static final class HomeTabObserver<T> implements Observer<ResultState<HomeTabDetailBean>> {
@@ -186,36 +193,36 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
 
         @Override
         public final void onChanged(ResultState<HomeTabDetailBean> resultState) {
-            RequestHelper.handleState(fragment, resultState, new Function1<HomeTabDetailBean, Unit>() {
+            RequestHelper.parseState(fragment, resultState, new Function1<HomeTabDetailBean, Unit>() {
                 public void onSuccess(HomeTabDetailBean data) {
                     Intrinsics.checkNotNullParameter(data, "data");
-                    HomeTabObserver.this.fragment.g().showSuccess();
-                    SmartRefreshLayout loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
+                    HomeTabObserver.this.fragment.getLoadService().showSuccess();
+                    SmartRefreshLayout loadingLayout = HomeTabObserver.this.fragment.getDataBinding().refreshLayout;
 
                     Intrinsics.checkNotNullExpressionValue(loadingLayout, "mDatabind.smartRefreshLayout");
                     // The refreshing state is checked first; the loading state is checked only
                     // when the layout is not refreshing.
                     if (loadingLayout.getState() == RefreshState.Refreshing) {
-                        HomeTabObserver.this.fragment.s().refreshLayout.d(500);
+                        HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishRefresh(500);
                     } else {
-                        loadingLayout = HomeTabObserver.this.fragment.s().refreshLayout;
+                        loadingLayout = HomeTabObserver.this.fragment.getDataBinding().refreshLayout;
                         Intrinsics.checkNotNullExpressionValue(loadingLayout, "mDatabind.smartRefreshLayout");
                         if (loadingLayout.getState() == RefreshState.Loading) {
-                            HomeTabObserver.this.fragment.s().refreshLayout.w();
+                            HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishLoadMore();
                         }
                     }
                     // Page 1 replaces the whole list and rechecks banner visibility. Later pages
-                    // append. An empty later page adds nothing and calls A() instead.
+                    // append. An empty later page adds nothing and calls finishLoadMoreWithNoMoreData() instead.
                     if (HomeTabObserver.this.viewModel.getPageNumber() == 1) {
                         if (HomeTabObserver.this.fragment.bannerDatas.isEmpty()) {
-                            ListHelper.INSTANCE.hide(HomeTabObserver.this.fragment.banner);
+                            ViewUtils.gone(HomeTabObserver.this.fragment.banner);
                         } else {
-                            ListHelper.INSTANCE.show(HomeTabObserver.this.fragment.banner);
+                            ViewUtils.visible(HomeTabObserver.this.fragment.banner);
                         }
                         HomeTabObserver.this.fragment.adapter.setList(data.getList());
                     } else {
                         if (data.getList().isEmpty()) {
-                            HomeTabObserver.this.fragment.s().refreshLayout.A();
+                            HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             HomeTabObserver.this.fragment.adapter.addData(data.getList());
                         }
@@ -232,7 +239,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                     Intrinsics.checkNotNullParameter(it, "it");
                     // On error the layout gets the same w() call as a successful load while in the
                     // loading state.
-                    HomeTabObserver.this.fragment.s().refreshLayout.w();
+                    HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -240,7 +247,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                     onError(it);
                     return Unit.INSTANCE;
                 }
-            }, null, 8, null);
+            });
         }
     }
 
@@ -253,7 +260,7 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
             this();
         }
         /**
-         * The keys written here must match those read in k().
+         * The keys written here must match those read in initView().
          */
         public final SingleListFragment newInstance(String categoryId, ArrayList<HomeBanner> bannerDatas) {
             Intrinsics.checkNotNullParameter(categoryId, "categoryId");

@@ -10,15 +10,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.bradabex.base_library.bean.HomeVideoItem
 import com.bradabex.base_library.bean.SearchHotDataBean
 import com.bradabex.module_home.R
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
-class SingleListFragment : BaseFragment<SingleListViewModel, FragmentSingleListBinding>() {
+class SearchHotListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleListBinding>() {
 
     companion object {
         /**
          * Passed through arguments so columnId survives fragment recreation.
          */
-        fun newInstance(columnId: String): SingleListFragment {
-            val fragment = SingleListFragment()
+        fun newInstance(columnId: String): SearchHotListFragment {
+            val fragment = SearchHotListFragment()
             fragment.arguments = Bundle().apply {
                 putString("columnId", columnId)
             }
@@ -30,7 +31,7 @@ class SingleListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
 
     private lateinit var adapter: VideoListAdapter
 
-    override fun initObserver() {
+    override fun createObserver() {
         mViewModel.searchHotResult.observe(viewLifecycleOwner, SearchHotObserver())
     }
 
@@ -46,12 +47,12 @@ class SingleListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
         }
         adapter = VideoListAdapter()
         adapter.setOnItemClickListener(VideoItemClickListener)
-        mBinding.rvList.layoutManager =
+        mDatabind.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
-        mBinding.rvList.adapter = adapter
+        mDatabind.recyclerView.adapter = adapter
         // The list loads once; pull-to-refresh and paging stay off.
-        mBinding.refreshLayout.setEnableRefresh(false)
-        mBinding.refreshLayout.setEnableLoadMore(false)
+        mDatabind.refreshLayout.setEnableRefresh(false)
+        mDatabind.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun lazyLoadData() {
@@ -72,7 +73,7 @@ class SingleListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
                 .getInstance()
                 .build("/episode/main")
                 .apply {
-                    withString("videoId", video.videoId)
+                    withInt("videoId", video.videoId)
                 }
             request.navigation()
 
@@ -83,7 +84,7 @@ class SingleListFragment : BaseFragment<SingleListViewModel, FragmentSingleListB
     inner class SearchHotObserver : Observer<ResultState<SearchHotDataBean>> {
         override fun onChanged(it: ResultState<SearchHotDataBean>?) {
             // A null emission throws here.
-            parseResultState(it!!, {
+            parseState(it!!, {
                 loadService.showSuccess()
                 // Set before the list so an empty hotSearchVideos shows the no-data layout instead
                 // of a blank grid.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.bradabex.base_library.bean.HomeColumnBean;
 
 final class SuccessCallback extends Lambda implements Function1 {

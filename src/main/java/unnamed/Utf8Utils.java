@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import okio.Buffer;
+import okio.ByteString;
+
 public final class Utf8Utils {
     private static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
@@ -227,8 +231,8 @@ public final class Utf8Utils {
         return charCount;
     }
 
-    public static final void commonWrite(yg0 bytes, vg0 buffer, int i, int i2) {
-        buffer.Y(bytes.e(), i, i2);
+    public static final void commonWrite(ByteString bytes, Buffer buffer, int i, int i2) {
+        buffer.write(bytes.toByteArray(), i, i2);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
+import com.google.gson.JsonSerializationContext;
+
 public interface  ValueSerializer<T> {
 
     /**
@@ -12,5 +14,5 @@ public interface  ValueSerializer<T> {
      *                   method.
      * @return a JsonElement corresponding to the specified object.
      */
-    JsonValue serialize(T src, Type typeOfSrc, SerializationContext context);
+    JsonValue serialize(T src, Type typeOfSrc, JsonSerializationContext context);
 }

@@ -8,4 +8,14 @@ object ViewUtils {
     fun addGlobalLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
+
+    @JvmStatic
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
+    }
 }

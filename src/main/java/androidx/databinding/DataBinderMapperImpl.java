@@ -6,5 +6,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bradabex.base_library.DataBinderMapperImpl());
+        addMapper(new com.bradabex.module_shortvideo.DataBinderMapperImpl());
+        addMapper(new com.bradabex.login.DataBinderMapperImpl());
+        addMapper(new com.bradabex.main.DataBinderMapperImpl());
+        addMapper(new com.bradabex.module_home.DataBinderMapperImpl());
+        addMapper(new com.bradabex.module_episode.DataBinderMapperImpl());
+        addMapper(new com.bradabex.module_me.DataBinderMapperImpl());
     }
 }

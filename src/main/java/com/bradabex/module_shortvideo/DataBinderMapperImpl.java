@@ -3,8 +3,8 @@ package com.bradabex.module_shortvideo;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import unnamed.ShortvideoLayoutFragmentHomeBinding;
  * Maps this module's layouts to their generated binding classes. Only
  * shortvideo_layout_fragment_home is known here.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SHORTVIDEOLAYOUTFRAGMENTHOME = 1;
 
     /**
@@ -30,21 +30,16 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> collectDependencies() {
-        ArrayList<d> result = new ArrayList<d>(8);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bradabex.base_library.DataBinderMapperImpl());
         result.add(new com.bradabex.library_res.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.dueeeke.videocontroller.DataBinderMapperImpl());
-        result.add(new com.dueeeke.videoplayer.DataBinderMapperImpl());
-        result.add(new com.dueeeke.videoplayer.exo.DataBinderMapperImpl());
-        result.add(new com.dueeeke.videoplayer.ijk.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             // A known layout must carry its data-binding tag. A view without a tag throws instead
@@ -69,7 +64,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Multi-view layouts never get a binding here. A null or empty array returns null at once,
         // and a known layout still returns null after the tag check.
         if(views == null || views.length == 0) {

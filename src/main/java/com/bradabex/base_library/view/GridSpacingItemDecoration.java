@@ -76,6 +76,11 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         this.skipFirst = skipFirst;
     }
 
+    // skipFirst left at its default, false: item 0 is spaced like the others
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this(spanCount, spacing, includeEdge, false);
+    }
+
     // Default-argument constructor: bit 8 of the mask leaves skipFirst at false
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, boolean skipFirst,
                                      int defaultMask, DefaultConstructorMarker marker) {

@@ -5,10 +5,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bradabex.base_library.base.activity.BaseVmDbActivity
 import com.bradabex.main.R
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ActivityMainBinding
 import unnamed.BaseViewModel
-import unnamed.OnTabItemSelectedListener
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 
 /**
  * 主页面
@@ -23,26 +23,26 @@ open class MainActivity : BaseVmDbActivity<BaseViewModel,ActivityMainBinding>() 
      */
     private fun initTabs() {
         //获取navigation对象
-        val navigationController = mDatabind.pagerBottomTab.h()
+        val navigationController = mDatabind.pagerBottomTab.material()
         //配置导航栏
-        navigationController.a(
+        navigationController.addItem(
             R.mipmap.main_tab_ic_home_unselected,
             R.mipmap.main_tab_ic_home_selected,
             "首页",ContextCompat.getColor(applicationContext,R.color.res_app_main_color)
         )
-        navigationController.a(
+        navigationController.addItem(
             R.mipmap.main_tab_ic_video_unselected,
             R.mipmap.main_tab_ic_video_selected,
             "短视频",ContextCompat.getColor(applicationContext,R.color.res_app_main_color)
         )
-        navigationController.a(
+        navigationController.addItem(
             R.mipmap.main_tab_ic_mine_unselected,
             R.mipmap.main_tab_ic_mine_selected,
             "我的",ContextCompat.getColor(applicationContext,R.color.res_app_main_color)
         )
-        navigationController.d()
+        navigationController.dontTintIcon()
         //选择器，通过监听选择器实现对应的fragment
-        navigationController.c().a(object : OnTabItemSelectedListener{
+        navigationController.build().addTabItemSelectedListener(object : OnTabItemSelectedListener{
             override fun onSelected(index: Int, old: Int) {
 
                 // index and old are positions in mFragments, so the tabs added above must stay in

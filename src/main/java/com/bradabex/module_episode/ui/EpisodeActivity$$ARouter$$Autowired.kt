@@ -1,10 +1,10 @@
 package com.bradabex.module_episode.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import com.alibaba.android.arouter.facade.template.g
-import unnamed.ARouter
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-open class `EpisodeActivity$$ARouter$$Autowired` : g {
+open class `EpisodeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

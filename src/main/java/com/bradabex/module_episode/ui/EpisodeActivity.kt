@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.bradabex.base_library.base.activity.BaseActivity
 import com.bradabex.base_library.bean.EpisodeBean
 import com.bradabex.base_library.bean.VideoSerial
@@ -15,17 +15,16 @@ import com.bradabex.module_episode.R
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import me.jessyan.autosize.utils.AutoSizeUtils
-import unnamed.ARouter
-import unnamed.BaseQuickAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.EpisodeMainLayoutBinding
 import unnamed.EpisodeSelectAdapter
 import unnamed.EpisodeViewModel
 import unnamed.HomeVideoAdapter
 import unnamed.LiveDataBundle
-import unnamed.OnItemClickListener
-import unnamed.VideoSerialHelper
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import unnamed.VideoSerialKt
 import unnamed.parseState
-import unnamed.showMessage
 
 /**
  * Episode detail screen: plays a video, lists its serials for switching and shows related videos
@@ -51,7 +50,7 @@ class EpisodeActivity : BaseActivity<LiveDataBundle,EpisodeMainLayoutBinding>() 
         // 创建控制器
         standardVideoController = StandardVideoController(this)
         mDatabind.fanLiPlayer.setVideoController(standardVideoController)
-        standardVideoController.a("test", false)
+        standardVideoController.addDefaultControlComponent("test", false)
         mDatabind.fanLiPlayer.setPlayerFactory(ExoMediaPlayerFactory.create())
 
     }
@@ -69,7 +68,7 @@ class EpisodeActivity : BaseActivity<LiveDataBundle,EpisodeMainLayoutBinding>() 
         mViewModel.loadingState.value = bean.userInfo.userName
 
         // 加载图片
-        b.v(this).s(bean.userInfo.avatar).c().r0(mDatabind.avatar)
+        Glide.with(this).load(bean.userInfo.avatar).circleCrop().into(mDatabind.avatar)
 
         //绑定数据源
         mViewModel.emptyState.value = bean.videoName
@@ -120,7 +119,7 @@ class EpisodeActivity : BaseActivity<LiveDataBundle,EpisodeMainLayoutBinding>() 
                 // Releasing before setUrl stops the current stream before the chosen serial
                 // starts, in the same order as bindEpisode.
                 mDatabind.fanLiPlayer.release()
-                mDatabind.fanLiPlayer.setUrl(VideoSerialHelper.getDefinition(tmp).videoUrl)
+                mDatabind.fanLiPlayer.setUrl(VideoSerialKt.getMostDefinitionUrl(tmp).videoUrl)
                 mDatabind.fanLiPlayer.start()
             }
 
@@ -140,7 +139,7 @@ class EpisodeActivity : BaseActivity<LiveDataBundle,EpisodeMainLayoutBinding>() 
             parseState(resultState, {
                 bindEpisode(it)
             }, {
-                showMessage(it.errorMsg)
+                showToast(it.errorMsg)
             })
         })
     }

@@ -2,9 +2,9 @@ package com.bradabex.module_me.ui;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import unnamed.LogUtils;
-import unnamed.RouteRequest;
-import unnamed.Router;
 import unnamed.UserCache;
 
 /**
@@ -21,10 +21,8 @@ final class LoginClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     LogUtils.Companion.log("点击事件触发");
     // A click does nothing while logged in. While logged out, it opens the password login route.
-    if (!UserCache.Companion.isLogin()) {
-      RouteRequest request = Router.getInstance().build("/login/login/password");
-      request.navigate();
-      request.start();
+    if (!UserCache.isLogin()) {
+      ARouter.getInstance().build("/login/login/password").navigation();
     }
 
   }

@@ -20,6 +20,6 @@ final class LoginStateObserver<T> implements Observer<ResultState<?>> {
   @Override
   public final void onChanged(ResultState<?> resultState) {
     Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
-    RequestHelper.handleResult(this.fragment, resultState, new LogoutCallback(this), EmptyStateCallback.instance, null, 8, null);
+    RequestHelper.parseState(this.fragment, resultState, new LogoutCallback(this), EmptyStateCallback.instance);
   }
 }

@@ -20,7 +20,7 @@ final class LogoutCallback extends Lambda implements Function1 {
    */
   public final void onLogout(Object it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    UserCache.Companion.setLogin(false);
+    UserCache.setLogin(false);
     MeFragment.access$updateLoginState(this.observer.fragment, false);
   }
 

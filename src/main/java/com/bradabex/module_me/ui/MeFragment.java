@@ -1,5 +1,6 @@
 package com.bradabex.module_me.ui;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bradabex.base_library.bean.UserBean;
 import com.bradabex.module_me.R;
+import com.bradabex.module_me.ui.activity.AboutUsActivity;
 
 import unnamed.BaseVmDbFragment;
 import unnamed.InputHintModel;
@@ -65,37 +67,37 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
     if (isLogin) {
       TextView meEdit = this.getDataBinding().meEdit;
       Intrinsics.checkNotNullExpressionValue(meEdit, "mDatabind.meEdit");
-      ViewUtils.show(meEdit);
+      ViewUtils.visible(meEdit);
       TextView meName = this.getDataBinding().meName;
       Intrinsics.checkNotNullExpressionValue(meName, "mDatabind.meName");
-      ViewUtils.show(meName);
+      ViewUtils.visible(meName);
       TextView meLogin = this.getDataBinding().meLogin;
       Intrinsics.checkNotNullExpressionValue(meLogin, "mDatabind.meLogin");
-      ViewUtils.hide(meLogin);
+      ViewUtils.gone(meLogin);
       TextView meSignature = this.getDataBinding().meSignature;
       Intrinsics.checkNotNullExpressionValue(meSignature, "mDatabind.meSignature");
-      ViewUtils.show(meSignature);
+      ViewUtils.visible(meSignature);
       TextView meLogoutLogin = this.getDataBinding().meLoginOut;
       Intrinsics.checkNotNullExpressionValue(meLogoutLogin, "mDatabind.meLoginOut");
-      ViewUtils.show(meLogoutLogin);
+      ViewUtils.visible(meLogoutLogin);
     } else {
-      RequestBuilder<Drawable> requestOptions = Glide.with(this).load(this.getResources().getDrawable(R.mipmap.page_wode_img_touxiang, this.getResources().newTheme())).c();
+      RequestBuilder<Drawable> requestOptions = Glide.with(this).load(this.getResources().getDrawable(R.mipmap.page_wode_img_touxiang, this.getResources().newTheme())).circleCrop();
       requestOptions.into(this.getDataBinding().meAvatar);
       TextView meEdit = this.getDataBinding().meEdit;
       Intrinsics.checkNotNullExpressionValue(meEdit, "mDatabind.meEdit");
-      ViewUtils.hide(meEdit);
+      ViewUtils.gone(meEdit);
       TextView meName = this.getDataBinding().meName;
       Intrinsics.checkNotNullExpressionValue(meName, "mDatabind.meName");
-      ViewUtils.hide(meName);
+      ViewUtils.gone(meName);
       TextView meLogin = this.getDataBinding().meLogin;
       Intrinsics.checkNotNullExpressionValue(meLogin, "mDatabind.meLogin");
-      ViewUtils.show(meLogin);
+      ViewUtils.visible(meLogin);
       TextView meSignature = this.getDataBinding().meSignature;
       Intrinsics.checkNotNullExpressionValue(meSignature, "mDatabind.meSignature");
-      ViewUtils.hide(meSignature);
+      ViewUtils.gone(meSignature);
       TextView meLogoutLogin = this.getDataBinding().meLoginOut;
       Intrinsics.checkNotNullExpressionValue(meLogoutLogin, "mDatabind.meLoginOut");
-      ViewUtils.hide(meLogoutLogin);
+      ViewUtils.gone(meLogoutLogin);
     }
   }
 
@@ -108,10 +110,10 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
    * one keeps whatever hint was already shown.
    */
   private final void bindUser(UserBean userBean) {
-    this.getHintModel().getUserNameHint().setValue(userBean.getNickName());
+    this.getMViewModel().getUserNameHint().setValue(userBean.getNickName());
     CharSequence description = userBean.getDescription();
     if (description != null && description.length() != 0) {
-      this.getHintModel().getDescriptionHint().setValue(userBean.getDescription());
+      this.getMViewModel().getDescriptionHint().setValue(userBean.getDescription());
     }
 
     Drawable drawable;
@@ -135,25 +137,26 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
       request = Glide.with(this.requireContext()).load(userBean.getAvatar());
     }
 
-    request.c().into(this.getDataBinding().meAvatar);
+    request.circleCrop().into(this.getDataBinding().meAvatar);
   }
 
   @Override
-  public void observeData() {
+  public void createObserver() {
     // Both observers are bound to the view lifecycle. They stop when the view is destroyed, and a
     // recreated view registers fresh ones.
-    this.getViewModel().getUserInfo().observe(this.getViewLifecycleOwner(), new UserObserver<>(this));
+    this.getViewModel().getUserInfoResult().observe(this.getViewLifecycleOwner(), new UserObserver<>(this));
     this.getViewModel().getLoginOutResult().observe(this.getViewLifecycleOwner(), new LoginStateObserver<>(this));
   }
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    this.getDataBinding().registerLoadSir(this.getHintModel());
-    this.getDataBinding().setUserRefresher(new MeFragment.UserRefresher());
+    this.getDataBinding().setVm(this.getMViewModel());
+    this.getDataBinding().setClick(new MeFragment.UserRefresher());
     // Sets the initial layout from the cached flag before any network result arrives.
-    this.updateLoginState(UserCache.Companion.isLogin());
+    this.updateLoginState(UserCache.isLogin());
     // Clicking the avatar only navigates to login while logged out.
     this.getDataBinding().meAvatar.setOnClickListener(LoginClickListener.instance);
+    this.getDataBinding().meLogin.setOnClickListener(LoginClickListener.instance);
   }
 
   @Override
@@ -162,7 +165,7 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
   }
 
   @Override
-  public void lazyLoad() {
+  public void lazyLoadData() {
   }
 
   @Override
@@ -171,9 +174,9 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
     // return. While logged out nothing is fetched.
     super.onResume();
     LogUtils.Companion.log("onResume");
-    if (UserCache.Companion.isLogin()) {
+    if (UserCache.isLogin()) {
       this.updateLoginState(true);
-      this.getViewModel().fetchUserInfo();
+      this.getViewModel().getUserInfo();
     }
 
   }
@@ -185,6 +188,13 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
   public final class UserRefresher {
     public final void refresh() {
       access$getViewModel(MeFragment.this).loginOut();
+    }
+
+    /**
+     * The about-us row: opens AboutUsActivity.
+     */
+    public final void openAboutUs() {
+      MeFragment.this.startActivity(new Intent(MeFragment.this.requireContext(), AboutUsActivity.class));
     }
   }
 }

@@ -21,7 +21,7 @@ final class UserErrorCallback extends Lambda implements Function1 {
 
   public final void onUserError(ApiException it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    ToastUtils.showToast(this.observer.fragment, it.getErrorMsg(), null, null, null, null, null, 62, null);
+    ToastUtils.showToast(this.observer.fragment, it.getErrorMsg());
   }
 
   @Override

@@ -23,6 +23,6 @@ final class UserObserver<T> implements Observer<ResultState<UserBean>> {
     Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
     // When the view is recreated, LiveData may deliver the last value again, which rebinds the
     // same user.
-    RequestHelper.handleResult(this.fragment, resultState, new UserLoadedCallback(this), new UserErrorCallback(this), null, 8, null);
+    RequestHelper.parseState(this.fragment, resultState, new UserLoadedCallback(this), new UserErrorCallback(this));
   }
 }

@@ -15,6 +15,9 @@ import com.bradabex.base_library.view.FreshHeader;
 import com.bradabex.module_me.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +25,6 @@ import java.util.List;
 import unnamed.DateHelper;
 import unnamed.LoadingCallback;
 import unnamed.MeActivityWatchHistoryBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 import unnamed.UserViewModel;
 import unnamed.WatchHistoryAdapter;
 
@@ -82,7 +82,7 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
         UserViewModel viewModel = this.getMViewModel();
         // The observer reads the group fields and the adapter, so initView must have set them
         // before results arrive.
-        viewModel.getWatchHistories().e(this, new WatchHistoryObserver<>(viewModel, this));
+        viewModel.getWatchHistories().observe(this, new WatchHistoryObserver<>(viewModel, this));
     }
 
     @Override
@@ -113,24 +113,24 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
         // The adapter is created once. Later updates mutate groups and then call
         // notifyDataSetChanged.
         this.adapter = new WatchHistoryAdapter(this.groups);
-        this.adapter.M(R.layout.res_layout_no_data);
+        this.adapter.setEmptyView(R.layout.res_layout_no_data);
         RecyclerView rvList = binding.rvList;
         rvList.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
         RecyclerView recyclerView = ((MeActivityWatchHistoryBinding) this.getDataBinding()).rvList;
         recyclerView.setAdapter(this.adapter);
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.T(new FreshHeader(this.getApplicationContext()));
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.N(40.0F);
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.R(new CommonLoadMoreFooter(this.getApplicationContext()));
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.P(new OnRefreshListener() {
+        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setRefreshHeader(new FreshHeader(this.getApplicationContext()));
+        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setHeaderHeight(40.0F);
+        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setRefreshFooter(new CommonLoadMoreFooter(this.getApplicationContext()));
+        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void onRefresh(RefreshLayout it) {
-                // Pull-to-refresh passes false and load-more passes true.
+            public final void onLoadMore(RefreshLayout it) {
+                // Load-more passes false (next page) and pull-to-refresh passes true (page 1).
                 WatchHistoryActivity.requestHistories(WatchHistoryActivity.this, false);
             }
         });
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.Q(new OnLoadMoreListener() {
+        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onLoadMore(RefreshLayout it) {
+            public final void onRefresh(RefreshLayout it) {
                 WatchHistoryActivity.requestHistories(WatchHistoryActivity.this, true);
             }
         });
@@ -208,11 +208,11 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
 
     private final void fetchHistories(boolean append) {
         if (append) {
-            ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.K();
+            ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.resetNoMoreData();
         }
 
         // The observer later reads viewModel.getPage() to decide between replacing and appending.
-        this.getMViewModel().loadWatchHistories(append);
+        this.getMViewModel().getWatchHistories(append);
     }
 
 }

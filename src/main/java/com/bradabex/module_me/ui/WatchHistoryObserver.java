@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.bradabex.base_library.bean.WatchHistoryBean;
 import com.bradabex.module_me.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import unnamed.ApiException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MeActivityWatchHistoryBinding;
-import unnamed.RefreshState;
 import unnamed.RequestHelper;
 import unnamed.ResultState;
 import kotlin.Unit;
@@ -45,18 +45,18 @@ final class WatchHistoryObserver<T> implements Observer {
                 // Refreshing is checked before Loading, so at most one of the two layout calls
                 // runs per result.
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.d(500);
+                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishRefresh(500);
                 } else {
                     SmartRefreshLayout loadingLayout = ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout;
                     if (loadingLayout.getState() == RefreshState.Loading) {
-                        ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.w();
+                        ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMore();
                     }
                 }
 
                 // Page 1 replaces content: all four group lists are cleared before the new list is
                 // grouped.
                 if (viewModel.getPage() == 1) {
-                    WatchHistoryActivity.getAdapter(activity).M(R.layout.res_layout_no_data);
+                    WatchHistoryActivity.getAdapter(activity).setEmptyView(R.layout.res_layout_no_data);
                     WatchHistoryActivity.getTodayGroup(activity).getHistories().clear();
                     WatchHistoryActivity.getYesterdayGroup(activity).getHistories().clear();
                     WatchHistoryActivity.getWithinSevenDaysGroup(activity).getHistories().clear();
@@ -64,7 +64,7 @@ final class WatchHistoryObserver<T> implements Observer {
                     WatchHistoryActivity.populateGroups(activity, data.getList());
                     WatchHistoryActivity.getAdapter(activity).notifyDataSetChanged();
                 } else if (data.getList().isEmpty()) {
-                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.A();
+                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Later pages append to the existing groups. An empty later page leaves group
                     // data unchanged.
@@ -89,7 +89,7 @@ final class WatchHistoryObserver<T> implements Observer {
              * Errors leave group contents and the adapter unchanged.
              */
             public final void handleError(ApiException it) {
-                ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.w();
+                ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -99,7 +99,7 @@ final class WatchHistoryObserver<T> implements Observer {
             }
         }
 
-        RequestHelper.parseState(owner, resultState, new SuccessHandler(), new ErrorHandler(), null, 8, null);
+        RequestHelper.parseState(owner, resultState, new SuccessHandler(), new ErrorHandler());
     }
 
     @Override

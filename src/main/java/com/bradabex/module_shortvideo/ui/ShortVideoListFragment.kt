@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,20 +28,19 @@ import com.dueeeke.videoplayer.exo.ExoMediaPlayer
 import com.dueeeke.videoplayer.player.VideoView
 import com.dueeeke.videoplayer.player.VideoViewManager
 import razerdp.basepopup.BasePopupWindow
-import unnamed.RefreshLayout
-import unnamed.RefreshState
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.BaseVmDbFragment
 import unnamed.FragmentSingleListBinding
-import unnamed.ListHelper
 import unnamed.LoadingCallback
-import unnamed.RequestHelper
 import unnamed.ResultState
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import unnamed.ShortVideoAdapter
 import unnamed.ShortVideoListViewModel
 import unnamed.UserCache
+import unnamed.parseState
 
 /**
  * 短视频列表Fragment，展示指定分类的短视频
@@ -91,7 +91,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
                     // Going idle detaches the shared player from its row and clears
                     // playingPosition, so the next tap on the same row loads it again instead of
                     // resuming.
-                    ListHelper.removeFromParent(videoView)
+                    (videoView.parent as? ViewGroup)?.removeView(videoView)
                     savedPosition = playingPosition
                     playingPosition = -1
                 }
@@ -185,7 +185,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         controller.addControlComponent(preparePlayerView, true)
         
         // 移除VideoView
-        ListHelper.removeFromParent(videoView)
+        (videoView.parent as? ViewGroup)?.removeView(videoView)
         
         // 将VideoView添加到控制器的下方
         flPlayerContainer.addView(videoView, 0)
@@ -224,24 +224,24 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         // 短视频列表观察者
         viewModel.videoListState.observe(viewLifecycleOwner, object : Observer<ResultState<ShortVideoListBean>> {
             override fun onChanged(it: ResultState<ShortVideoListBean>) {
-                RequestHelper.parseState(this@ShortVideoListFragment, it,
+                parseState(it,
                     { data ->
-                        loadsir.showSuccess()
+                        loadService.showSuccess()
                         
                         // 停止刷新或加载
-                        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        if (mDatabind.refreshLayout.state == RefreshState.Refreshing) {
                             // The refresh header closes 500 ms after data arrives.
-                            binding.refreshLayout.finishRefresh(500)
-                        } else if (binding.refreshLayout.state == RefreshState.Loading) {
-                            binding.refreshLayout.finishLoadMore()
+                            mDatabind.refreshLayout.finishRefresh(500)
+                        } else if (mDatabind.refreshLayout.state == RefreshState.Loading) {
+                            mDatabind.refreshLayout.finishLoadMore()
                         }
                         
                         // 更新数据
                         if (viewModel.page == 1) {
-                            adapter.S(data.list)
+                            adapter.setList(data.list)
                         } else {
                             if (data.list.isEmpty()) {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
                                 adapter.addData(data.list)
                             }
@@ -249,7 +249,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
                     },
                     {
                         // On failure, the load-more footer is closed.
-                        binding.refreshLayout.finishLoadMore()
+                        mDatabind.refreshLayout.finishLoadMore()
                     }
                 )
             }
@@ -258,7 +258,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         // 移除视频结果观察者
         viewModel.removeVideoState.observe(viewLifecycleOwner, object : Observer<ResultState<Any>> {
             override fun onChanged(it: ResultState<Any>) {
-                RequestHelper.parseState(this@ShortVideoListFragment, it, {}, {})
+                parseState(it, {}, {})
             }
         })
     }
@@ -276,12 +276,12 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         // 初始化RecyclerView和Adapter
         adapter = ShortVideoAdapter()
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        mDatabind.recyclerView.layoutManager = layoutManager
+        mDatabind.recyclerView.adapter = adapter
+        (mDatabind.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         
         // 设置子项附加状态变化监听器
-        binding.recyclerView.addOnChildAttachStateChangeListener(object :
+        mDatabind.recyclerView.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
             }
@@ -319,18 +319,23 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         })
         
         // 初始化刷新布局
-        binding.refreshLayout.setRefreshHeader(FreshHeader(requireContext()))
-        binding.refreshLayout.N(40f)
-        binding.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext()))
-        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+        mDatabind.refreshLayout.setRefreshHeader(FreshHeader(requireContext()))
+        mDatabind.refreshLayout.setHeaderHeight(40f)
+        mDatabind.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext()))
+        mDatabind.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Paging uses the id of the last loaded item as the cursor. A refresh passes "0"
                 // to start over.
+                if (adapter.data.isEmpty()) {
+                    // An empty list has no cursor and nothing after it.
+                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    return
+                }
                 val lastData = adapter.getItem(adapter.data.size - 1) as ShortVideoBean
                 mViewModel.loadVideoList(categoryId, lastData.id)
             }
         })
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        mDatabind.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.loadVideoList(categoryId, "0")
             }
@@ -343,7 +348,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
     /**
      * 布局ID
      */
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.res_layout_fragment_single_list
     }
     
@@ -352,7 +357,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
      */
     override fun initData() {
         // The loading screen stays until the first successful response calls showSuccess.
-        loadsir.showCallback(LoadingCallback::class.java)
+        loadService.showCallback(LoadingCallback::class.java)
         
         // 获取短视频列表数据
         mViewModel.loadVideoList(categoryId, "0")

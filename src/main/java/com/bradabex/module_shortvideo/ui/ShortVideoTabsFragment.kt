@@ -43,7 +43,7 @@ class ShortVideoTabsFragment : BaseVmDbFragment<ShortVideoViewModel,TabPagerBind
         tabTitles.clear()
         for(i in 0 until columns.size){
             tabTitles.add(columns[i].name)
-            tabFragments.add(ShortVideoTabFragment.newInstance(columns[i].id))
+            tabFragments.add(ShortVideoListFragment.newInstance(columns[i].id))
         }
         // The lists are still filled while detached, so onHiddenChanged's index check stays valid,
         // but no view is touched.
@@ -63,30 +63,30 @@ class ShortVideoTabsFragment : BaseVmDbFragment<ShortVideoViewModel,TabPagerBind
         mDatabind.viewPager.isUserInputEnabled = true
         // Restyles the custom title: unselected 14sp grey and regular, selected 16sp main color
         // and bold.
-        mDatabind.tabLayout.c(object : TabLayout.d {
-            override fun b(tab: TabLayout.Tab) {
+        mDatabind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 // 未选中状态：字体小、颜色浅灰、无加粗
-                val textView = tab.d()!!.findViewById<TextView>(R.id.tvTitle)
+                val textView = tab.customView!!.findViewById<TextView>(R.id.tvTitle)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 textView.setTextColor(ContextCompat.getColor(context!!, R.color.res_color_888));
                 textView.setTypeface(Typeface.DEFAULT)
             }
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // 选中状态：字体大、主色、加粗
-                val textView = tab.d()!!.findViewById<TextView>(R.id.tvTitle)
+                val textView = tab.customView!!.findViewById<TextView>(R.id.tvTitle)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 textView.setTextColor(ContextCompat.getColor(context!!, R.color.res_app_main_color))
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
             }
-            override fun a(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         // Every tab gets the custom view holding tvTitle, which the select listener above expects
         // to find.
         TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager){tab,position->
-            tab.m(R.layout.res_layout_tab_item)
-            val textView = tab.d()!!.findViewById<TextView>(R.id.tvTitle)
+            tab.setCustomView(R.layout.res_layout_tab_item)
+            val textView = tab.customView!!.findViewById<TextView>(R.id.tvTitle)
             textView.text = tabTitles[position]
-        }.a()
+        }.attach()
     }
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
@@ -112,7 +112,7 @@ class ShortVideoTabsFragment : BaseVmDbFragment<ShortVideoViewModel,TabPagerBind
         // The size check covers hiding before the tabs are built, when tabFragments is still
         // empty.
         if (hidden && currentItem < tabFragments.size) {
-            (tabFragments[currentItem] as ShortVideoTabFragment).releasePlayer()
+            (tabFragments[currentItem] as ShortVideoListFragment).releasePlayer()
         }
     }
 }

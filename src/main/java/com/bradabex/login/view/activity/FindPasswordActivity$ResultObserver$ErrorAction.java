@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
-final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda implements Function1<ApiException,Unit > {
+final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda<Unit> implements Function1<ApiException,Unit > {
 
 
     final FindPasswordActivity$ResultObserver observer;
@@ -19,7 +19,7 @@ final class FindPasswordActivity$ResultObserver$ErrorAction extends Lambda imple
 
     public final void showError(ApiException it) {
         Intrinsics.checkNotNullParameter(it,"it");
-        ToastUtils.showToast(observer.activity,it.getErrorMsg(),null,null,null,null,null,62,null);
+        ToastUtils.showToast(observer.activity,it.getErrorMsg());
     }
 
     @Override

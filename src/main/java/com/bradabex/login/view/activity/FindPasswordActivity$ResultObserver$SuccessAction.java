@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
-final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda implements Function1<Object,Unit > {
+final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda<Unit> implements Function1<Object,Unit > {
 
 
     final FindPasswordActivity$ResultObserver observer;
@@ -25,7 +25,7 @@ final class FindPasswordActivity$ResultObserver$SuccessAction extends Lambda imp
         AppCompatActivity activity1 = observer.activity;
         String string = activity1.getResources().getString(R.string.res_login_find_succeed);
         Intrinsics.checkNotNullExpressionValue(string,"resources.getString(R.st…g.res_login_find_succeed)");
-        ToastUtils.showToast(activity1, string, null, null, null, null, null, 62, null);
+        ToastUtils.showToast(activity1, string);
         observer.activity.finish();
     }
 

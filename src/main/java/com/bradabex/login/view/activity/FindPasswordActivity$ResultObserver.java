@@ -18,6 +18,6 @@ final class FindPasswordActivity$ResultObserver<T> implements Observer<ResultSta
     public final void onChanged(ResultState<? extends Object> resultState) {
         FindPasswordActivity findPasswordActivity = activity;
         Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
-        RequestHelper.parseState(findPasswordActivity, resultState, new FindPasswordActivity$ResultObserver$SuccessAction(this), new FindPasswordActivity$ResultObserver$ErrorAction(this), null, 8, null);
+        RequestHelper.parseState(findPasswordActivity, resultState, new FindPasswordActivity$ResultObserver$SuccessAction(this), new FindPasswordActivity$ResultObserver$ErrorAction(this));
     }
 }

@@ -17,7 +17,7 @@ public final class FindPasswordActivity$ViewModelStoreProvider extends Lambda<Vi
     }
 
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

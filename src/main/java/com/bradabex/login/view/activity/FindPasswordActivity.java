@@ -36,7 +36,7 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
             if (getMViewModel().getPhone().getValue().length() == 0) {
                 String string = getResources().getString(R.string.res_login_phone_hint);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
-                ToastUtils.showToast(FindPasswordActivity.this, string, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(FindPasswordActivity.this, string);
             } else {
                 RequestLoginRegisterViewModel viewModel2 = FindPasswordActivity.viewModelOf(FindPasswordActivity.this);
                 String phone = getMViewModel().getPhone().getValue();
@@ -50,7 +50,7 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
         }
     }
 
-    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.b(RequestLoginRegisterViewModel.class), new FindPasswordActivity$ViewModelStoreProvider(this), new FindPasswordActivity$DefaultViewModelFactory(this));
+    private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RequestLoginRegisterViewModel.class), new FindPasswordActivity$ViewModelStoreProvider(this), new FindPasswordActivity$DefaultViewModelFactory(this));
 
     public FindPasswordActivity() {
     }
@@ -70,12 +70,12 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void createObserver() {
+    public void initData() {
         RequestLoginRegisterViewModel viewModel2 = getViewModel();
         viewModel2.getFindPasswordLiveData().observe(this, new FindPasswordActivity$ResultObserver<>(this));
     }
@@ -84,7 +84,7 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
      * 布局的初始化
      */
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.login_find_password_layout;
     }
 
@@ -92,18 +92,18 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
     public void initView(Bundle bundle) {
         ImmersionBar.with(this)
                 .transparentStatusBar()
-                .titleBarMarginTop(getBinding().titleBar)
+                .titleBarMarginTop(getDataBinding().titleBar)
                 .statusBarDarkFont(true)
                 .init();
-        getBinding().setVm(getMViewModel());
-        getBinding().setClick(new SubmitHandler());
-        CountDownTextView view = getBinding().codeTextView;
-        view.setNormalText(view.getResources().getString(R.string.res_register_get_code_hint));
-        view.setCountDownText("重新获取(" , ")");
-        view.setOnCountDownFinish(new CountDownTextView.OnCountDownFinishListener() {
+        getDataBinding().setVm(getMViewModel());
+        getDataBinding().setClick(new SubmitHandler());
+        CountDownTextView view = getDataBinding().codeTextView;
+        view.setIdleText(view.getResources().getString(R.string.res_register_get_code_hint));
+        view.setCountDownFormat("重新获取(" , ")");
+        view.setOnFinishListener(new CountDownTextView.OnFinishListener() {
             @Override
             public final void onFinish() {
-                getBinding().codeTextView.setTextColor(Color.parseColor("#3382FF"));
+                getDataBinding().codeTextView.setTextColor(Color.parseColor("#3382FF"));
             }
         });
         view.setOnClickListener(new FindPasswordActivity$GetCodeClickListener(view, this));
@@ -115,9 +115,9 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
     }
 
     @Override
-    public void initToolbar() {
-        ViewUtils.gone(getTitleView());
-        getBackView().setOnClickListener(new View.OnClickListener() {
+    public void onPageResume() {
+        ViewUtils.gone(getTvTitle());
+        getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -132,7 +132,7 @@ public final class FindPasswordActivity extends BaseActivity<FindPasswordViewMod
         if (getMViewModel().getPhone().getValue().length() == 0) {
             String string = getResources().getString(R.string.res_login_phone_hint);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
-            ToastUtils.showToast(this, string, null, null, null, null, null, 62, null);
+            ToastUtils.showToast(this, string);
         } else {
             getViewModel().sendCode(new CodeRequestBean(getMViewModel().getPhone().getValue() , 3));
         }

@@ -17,7 +17,7 @@ public final class LoginActivity$DefaultViewModelFactory extends Lambda<ViewMode
     }
 
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

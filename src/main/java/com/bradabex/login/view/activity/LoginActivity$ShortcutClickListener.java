@@ -2,8 +2,8 @@ package com.bradabex.login.view.activity;
 
 import android.view.View;
 
-import unnamed.RouteRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 final class LoginActivity$ShortcutClickListener implements View.OnClickListener {
 
@@ -11,8 +11,8 @@ final class LoginActivity$ShortcutClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        RouteRequest route = Router.getInstance().build("/login/shortcut/phoneNumber");
-        route.prepare();
+        Postcard route = ARouter.getInstance().build("/login/shortcut/phoneNumber");
+        route.greenChannel();
         route.navigation();
     }
 }

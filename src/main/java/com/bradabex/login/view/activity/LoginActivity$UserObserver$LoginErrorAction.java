@@ -7,7 +7,7 @@ import unnamed.ApiException;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 
-final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implements Function1<ApiException,Unit > {
+final class LoginActivity$UserObserver$LoginErrorAction extends Lambda<Unit> implements Function1<ApiException,Unit > {
 
     final LoginActivity$UserObserver observer;
 
@@ -20,7 +20,7 @@ final class LoginActivity$UserObserver$LoginErrorAction extends Lambda implement
         Intrinsics.checkNotNullParameter(it, "it");
         String message = it.getMessage();
         if (message != null) {
-            ToastUtils.showToast(observer.activity, message, null, null, null, null, null, 62, null);
+            ToastUtils.showToast(observer.activity, message);
         }
     }
 

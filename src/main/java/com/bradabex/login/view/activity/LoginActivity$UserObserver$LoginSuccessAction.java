@@ -5,13 +5,13 @@ import com.bradabex.base_library.bean.UserBean;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.RouteRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 import unnamed.UserCache;
 
-final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda implements Function1<UserBean ,Unit> {
+final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda<Unit> implements Function1<UserBean ,Unit> {
 
     final LoginActivity$UserObserver observer;
 
@@ -23,14 +23,14 @@ final class LoginActivity$UserObserver$LoginSuccessAction extends Lambda impleme
     public final void onLoginSuccess(UserBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         observer.activity.getAppViewModel().getUserInfo().setValue(it);
-        ToastUtils.showToast(observer.activity, "注册成功", null, null, null, null, null, 62, null);
+        ToastUtils.showToast(observer.activity, "注册成功");
 
         UserCache cache = UserCache.INSTANCE;
         cache.setUser(it);
         cache.setToken(it.getUserToken());
-        cache.setIsLogin(true);
-        RouteRequest routeRequest = Router.getInstance().build("/main/Main");
-        routeRequest.prepare();
+        cache.setLogin(true);
+        Postcard routeRequest = ARouter.getInstance().build("/main/Main");
+        routeRequest.greenChannel();
         routeRequest.navigation();
     }
 

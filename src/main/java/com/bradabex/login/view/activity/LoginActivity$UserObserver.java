@@ -21,7 +21,7 @@ final class LoginActivity$UserObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
         RequestHelper.parseState(loginActivity, resultState,
                 new LoginActivity$UserObserver$LoginSuccessAction(this),
-                new LoginActivity$UserObserver$LoginErrorAction(this), null, 8, null);
+                new LoginActivity$UserObserver$LoginErrorAction(this));
     }
 
     @Override

@@ -11,30 +11,30 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import unnamed.LoginBinding;
+import unnamed.LoginActivityBinding;
 import unnamed.LoginViewModel;
 import unnamed.Md5Utils;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RequestLoginRegisterViewModel;
-import unnamed.RouteRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ViewUtils;
 
-public final class LoginActivity extends LoginBaseActivity<LoginViewModel, LoginBinding> {
+public final class LoginActivity extends LoginBaseActivity<LoginViewModel, LoginActivityBinding> {
 
     /**
      * 点击事件
      */
     public final class ClickHandler {
         public final void toRegister() {
-            RouteRequest route = Router.getInstance().build("/login/register");
-            route.prepare();
+            Postcard route = ARouter.getInstance().build("/login/register");
+            route.greenChannel();
             route.navigation();
         }
 
         public final void toFindPassword() {
-            RouteRequest route = Router.getInstance().build("/login/find/password");
-            route.prepare();
+            Postcard route = ARouter.getInstance().build("/login/find/password");
+            route.greenChannel();
             route.navigation();
         }
 
@@ -48,7 +48,7 @@ public final class LoginActivity extends LoginBaseActivity<LoginViewModel, Login
     }
 
     private final Lazy viewModel$delegate = new ViewModelLazy<>(
-            Reflection.b(RequestLoginRegisterViewModel.class),
+            Reflection.getOrCreateKotlinClass(RequestLoginRegisterViewModel.class),
             new LoginActivity$ViewModelStoreProvider(this),
             new LoginActivity$DefaultViewModelFactory(this));
 
@@ -60,25 +60,25 @@ public final class LoginActivity extends LoginBaseActivity<LoginViewModel, Login
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public void createObserver() {
+    public void initData() {
         getViewModel().getUserLiveData().observe(this, new LoginActivity$UserObserver<>(this));
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.login_activity_login;
     }
 
     @Override
     public void initView(Bundle bundle) {
-        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getBinding().titleBar).statusBarDarkFont(true).init();
-        getBinding().setVm(getMViewModel());
-        getBinding().setClick(new ClickHandler());
+        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().titleBar).statusBarDarkFont(true).init();
+        getDataBinding().setVm(getMViewModel());
+        getDataBinding().setClick(new ClickHandler());
     }
 
     private final RequestLoginRegisterViewModel getViewModel() {
@@ -86,17 +86,17 @@ public final class LoginActivity extends LoginBaseActivity<LoginViewModel, Login
     }
 
     @Override
-    public void initToolbar() {
-        getTitleView().setText(getResources().getString(R.string.res_login_title));
-        ViewUtils.visible(getRightView());
-        getRightView().setText(getResources().getString(R.string.res_login_shortcut_title));
-        getBackView().setOnClickListener(new View.OnClickListener() {
+    public void onPageResume() {
+        getTvTitle().setText(getResources().getString(R.string.res_login_title));
+        ViewUtils.visible(getTvRight());
+        getTvRight().setText(getResources().getString(R.string.res_login_shortcut_title));
+        getIvBack().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        getRightView().setOnClickListener(LoginActivity$ShortcutClickListener.INSTANCE);
+        getTvRight().setOnClickListener(LoginActivity$ShortcutClickListener.INSTANCE);
     }
 }

@@ -11,8 +11,8 @@ import com.bradabex.login.R;
 
 import unnamed.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RouteRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public  abstract class LoginBaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseActivity<VM,DB > {
 
@@ -40,7 +40,7 @@ public  abstract class LoginBaseActivity<VM extends BaseViewModel, DB extends Vi
         privacyProtocol.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                RouteRequest routeRequest = Router.getInstance().build("/base/webView");
+                Postcard routeRequest = ARouter.getInstance().build("/base/webView");
                 routeRequest.withString("url", "https://web.example/static_html/privacy_agreement.html");
                 routeRequest.withString("title", getResources().getString(R.string.res_privacy_protocol));
                 routeRequest.navigation();
@@ -49,7 +49,7 @@ public  abstract class LoginBaseActivity<VM extends BaseViewModel, DB extends Vi
         loginProtocol.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                RouteRequest routeRequest = Router.getInstance().build("/base/webView");
+                Postcard routeRequest = ARouter.getInstance().build("/base/webView");
                 routeRequest.withString("url", "https://web.example/static_html/user_agreement.html");
                 routeRequest.withString("title", getResources().getString(R.string.res_user_protocol));
                 routeRequest.navigation();

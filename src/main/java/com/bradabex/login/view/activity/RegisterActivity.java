@@ -48,7 +48,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
         if (getMViewModel().getPhone().getValue().length() == 0) {
             String resources = getResources().getString(R.string.res_login_phone_hint);
             Intrinsics.checkNotNullExpressionValue(resources, "resources.getString(R.string.res_login_phone_hint)");
-            ToastUtils.show(this, resources, null, null, null, null, null, 62, null);
+            ToastUtils.showToast(this, resources);
             return;
         }
         getViewModel().sendCode(new CodeRequestBean(getMViewModel().getPhone().getValue(), 1));
@@ -68,7 +68,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
     @Override
     public void initView(Bundle bundle) {
         ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().titleBar).statusBarDarkFont(true).init();
-        getDataBinding().setViewModel(getMViewModel());
+        getDataBinding().setVm(getMViewModel());
         getDataBinding().setClick(new RegisterSubmitter());
         CountDownTextView countDownTextView = getDataBinding().tvGetCode;
         String string = countDownTextView.getResources().getString(R.string.res_register_get_code_hint);
@@ -90,7 +90,6 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
 
     @Override
     public void onPageResume() {
-        ViewUtils.setStatusBarPadding(getToolBar());
         getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -109,7 +108,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
                 RegisterActivity registerActivity = RegisterActivity.this;
                 String string = registerActivity.getResources().getString(R.string.res_login_phone_hint);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
-                ToastUtils.show(registerActivity, string, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(registerActivity, string);
                 return;
             }
             CharSequence value = RegisterActivity.this.getMViewModel().getPassword().getValue();
@@ -117,7 +116,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
                 RegisterActivity registerActivity2 = RegisterActivity.this;
                 String string2 = registerActivity2.getResources().getString(R.string.res_login_password_all_hint);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…_login_password_all_hint)");
-                ToastUtils.show(registerActivity2, string2, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(registerActivity2, string2);
                 return;
             }
             CharSequence value2 = RegisterActivity.this.getMViewModel().getCode().getValue();
@@ -125,7 +124,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
                 RegisterActivity registerActivity3 = RegisterActivity.this;
                 String string3 = registerActivity3.getResources().getString(R.string.res_login_code_hint);
                 Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.res_login_code_hint)");
-                ToastUtils.show(registerActivity3, string3, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(registerActivity3, string3);
                 return;
             }
             RegisterActivity.getViewModelOf(RegisterActivity.this).registerAndLogin(new RegisterRequestBean(RegisterActivity.this.getMViewModel().getPhone().getValue(), Md5Utils.encrypt(RegisterActivity.this.getMViewModel().getPassword().getValue()), RegisterActivity.this.getMViewModel().getCode().getValue()));

@@ -19,7 +19,7 @@ final class RegisterErrorAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         String errorMsg = it.getMessage();
         if (errorMsg != null) {
-            ToastUtils.show(this.observer.activity, errorMsg, null, null, null, null, null, 62, null);
+            ToastUtils.showToast(this.observer.activity, errorMsg);
         }
     }
 

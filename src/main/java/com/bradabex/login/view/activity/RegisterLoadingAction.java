@@ -21,7 +21,7 @@ final class RegisterLoadingAction extends Lambda implements Function1 {
         RegisterActivity registerActivity = this.observer.activity;
         String resources = registerActivity.getResources().getString(R.string.res_network_loading);
         Intrinsics.checkNotNullExpressionValue(resources, "resources.getString(R.string.res_network_loading)");
-        ToastUtils.show(registerActivity, resources, null, null, null, null, null, 62, null);
+        ToastUtils.showToast(registerActivity, resources);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bradabex.login.view.activity;
 import androidx.lifecycle.Observer;
 
 import unnamed.ResultState;
-import unnamed.ResultStateParser;
+import unnamed.RequestHelper;
 
 final class RegisterLoadingObserver<T> implements Observer<ResultState<? extends Object>> {
     final RegisterActivity activity;
@@ -14,6 +14,6 @@ final class RegisterLoadingObserver<T> implements Observer<ResultState<? extends
 
     @Override
     public final void onChanged(ResultState<? extends Object> resultState) {
-        ResultStateParser.parse$default(this.activity, resultState, new RegisterLoadingAction(this), null, null, 12, null);
+        RequestHelper.parseState(this.activity, resultState, new RegisterLoadingAction(this));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bradabex.base_library.bean.UserBean;
 
 import unnamed.ResultState;
-import unnamed.ResultStateParser;
+import unnamed.RequestHelper;
 
 final class RegisterUserObserver<T> implements Observer {
     final RegisterActivity activity;
@@ -15,7 +15,7 @@ final class RegisterUserObserver<T> implements Observer {
     }
 
     public final void onChanged(ResultState<UserBean> resultState) {
-        ResultStateParser.parse$default(this.activity, resultState, new RegisterSuccessAction(this), new RegisterErrorAction(this), null, 8, null);
+        RequestHelper.parseState(this.activity, resultState, new RegisterSuccessAction(this), new RegisterErrorAction(this));
     }
 
     @Override

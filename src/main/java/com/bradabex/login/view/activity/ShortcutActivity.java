@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.RequestLoginRegisterViewModel;
-import unnamed.RouteRequest;
-import unnamed.Router;
-import unnamed.ShortcutBinding;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import unnamed.ShortcutLayoutBinding;
 import unnamed.ShortcutViewModel;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
-public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel, ShortcutBinding> {
+public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel, ShortcutLayoutBinding> {
 
     private final Lazy viewModel;
 
@@ -41,7 +41,7 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
         if (getMViewModel().getPhone().getValue().length() == 0) {
             String resources = getResources().getString(R.string.res_login_phone_hint);
             Intrinsics.checkNotNullExpressionValue(resources, "resources.getString(R.string.res_login_phone_hint)");
-            ToastUtils.show(this, resources, null, null, null, null, null, 62, null);
+            ToastUtils.showToast(this, resources);
             return;
         }
         getViewModel().sendCode(new CodeRequestBean(getMViewModel().getPhone().getValue(), 2));
@@ -60,7 +60,7 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
     @Override
     public void initView(Bundle bundle) {
         ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().titleBar).statusBarDarkFont(true).init();
-        getDataBinding().setViewModel(getMViewModel());
+        getDataBinding().setVm(getMViewModel());
         getDataBinding().setClick(new ShortcutActions());
         CountDownTextView countDownTextView = getDataBinding().tvGetCode;
         String string = countDownTextView.getResources().getString(R.string.res_register_get_code_hint);
@@ -82,7 +82,6 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
 
     @Override
     public void onPageResume() {
-        ViewUtils.setStatusBarPadding(getToolBar());
         getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -100,9 +99,9 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
         }
 
         public final void openFindPassword() {
-            RouteRequest build = Router.getInstance().build("/login/find/password");
-            build.navigate();
-            build.finishCurrent();
+            Postcard build = ARouter.getInstance().build("/login/find/password");
+            build.greenChannel();
+            build.navigation();
         }
 
         public final void submitLogin() {
@@ -111,7 +110,7 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
                 ShortcutActivity shortcutActivity = ShortcutActivity.this;
                 String string = shortcutActivity.getResources().getString(R.string.res_login_phone_hint);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.res_login_phone_hint)");
-                ToastUtils.show(shortcutActivity, string, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(shortcutActivity, string);
                 return;
             }
             String code = ShortcutActivity.this.getMViewModel().getCode().getValue();
@@ -119,16 +118,16 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
                 ShortcutActivity shortcutActivity2 = ShortcutActivity.this;
                 String string2 = shortcutActivity2.getResources().getString(R.string.res_login_code_hint);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.res_login_code_hint)");
-                ToastUtils.show(shortcutActivity2, string2, null, null, null, null, null, 62, null);
+                ToastUtils.showToast(shortcutActivity2, string2);
                 return;
             }
             ShortcutActivity.this.getViewModel().loginByPhone(new LoginPhoneBean(ShortcutActivity.this.getMViewModel().getPhone().getValue(), ShortcutActivity.this.getMViewModel().getCode().getValue()));
         }
 
         public final void openRegister() {
-            RouteRequest build = Router.getInstance().build("/login/register");
-            build.navigate();
-            build.finishCurrent();
+            Postcard build = ARouter.getInstance().build("/login/register");
+            build.greenChannel();
+            build.navigation();
         }
     }
 }

@@ -17,7 +17,7 @@ final class ShortcutErrorAction extends Lambda implements Function1 {
 
     public final void handleError(ApiException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ToastUtils.show(this.observer.activity, it.getErrorMsg(), null, null, null, null, null, 62, null);
+        ToastUtils.showToast(this.observer.activity, it.getErrorMsg());
     }
 
     @Override

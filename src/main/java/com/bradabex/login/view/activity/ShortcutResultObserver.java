@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bradabex.base_library.bean.UserBean;
 
 import unnamed.ResultState;
-import unnamed.ResultStateParser;
+import unnamed.RequestHelper;
 
 final class ShortcutResultObserver<T> implements Observer {
     final ShortcutActivity activity;
@@ -15,7 +15,7 @@ final class ShortcutResultObserver<T> implements Observer {
     }
 
     public final void onChanged(ResultState<UserBean> resultState) {
-        ResultStateParser.parse$default(this.activity, resultState, new ShortcutSuccessAction(this), new ShortcutErrorAction(this), null, 8, null);
+        RequestHelper.parseState(this.activity, resultState, new ShortcutSuccessAction(this), new ShortcutErrorAction(this));
     }
 
     @Override

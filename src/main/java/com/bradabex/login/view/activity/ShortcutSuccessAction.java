@@ -5,8 +5,8 @@ import com.bradabex.base_library.bean.UserBean;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.RouteRequest;
-import unnamed.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtils;
 import kotlin.Unit;
 import unnamed.UserCache;
@@ -21,15 +21,15 @@ final class ShortcutSuccessAction extends Lambda implements Function1 {
 
     public final void handleSuccess(UserBean it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.observer.activity.getAppViewModel().getUserLiveData().setValue(it);
+        this.observer.activity.getAppViewModel().getUserInfo().setValue(it);
         UserCache userCache = UserCache.INSTANCE;
-        ToastUtils.show(this.observer.activity, "注册成功", null, null, null, null, null, 62, null);
-        userCache.saveUser(it);
-        userCache.saveToken(it.getUserToken());
-        userCache.setLoggedIn(true);
-        RouteRequest build = Router.getInstance().build("/main/Main");
-        build.navigate();
-        build.finishCurrent();
+        ToastUtils.showToast(this.observer.activity, "注册成功");
+        userCache.setUser(it);
+        userCache.setToken(it.getUserToken());
+        userCache.setLogin(true);
+        Postcard build = ARouter.getInstance().build("/main/Main");
+        build.greenChannel();
+        build.navigation();
     }
 
     @Override

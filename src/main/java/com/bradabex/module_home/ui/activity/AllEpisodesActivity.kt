@@ -20,11 +20,11 @@ import unnamed.AllEpisodesFilterAdapter
 import unnamed.AllEpisodesViewModel
 import unnamed.HomeActivityAllEpisodesBinding
 import unnamed.HomeVideoAdapter
-import unnamed.ListHelper
+import unnamed.ViewUtils as ListHelper
 import unnamed.LoadingCallback
-import unnamed.OnItemClickListener
-import unnamed.RefreshState
-import unnamed.Router
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import unnamed.parseState
 
 class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAllEpisodesBinding>(), View.OnClickListener{
@@ -41,7 +41,7 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
     }
 
     override fun initData() {
-        mViewModel.filterItems.observe(this) { resultState ->
+        mViewModel.filterItemsResult.observe(this) { resultState ->
             parseState(resultState, { data ->
                 // Preselect the first option of every classify in both filter lists
                 for(classify in data.classifies) {
@@ -68,9 +68,9 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
             parseState(resultState, { data ->
                 loadSir.showSuccess()
                 if (mDatabind.smartRefreshLayout.state == RefreshState.Refreshing) {
-                    mDatabind.smartRefreshLayout.d(500)
+                    mDatabind.smartRefreshLayout.finishRefresh(500)
                 } else if (mDatabind.smartRefreshLayout.state == RefreshState.Loading) {
-                    mDatabind.smartRefreshLayout.w()
+                    mDatabind.smartRefreshLayout.finishLoadMore()
                 }
                 episodesAdapter.setEmptyView(R.layout.res_layout_no_data)
                 // Page 1 replaces the list. Later pages append, and an empty later page leaves the
@@ -79,13 +79,13 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
                     episodesAdapter.setList(data.list)
                 } else {
                     if (data.list.isEmpty()) {
-                        mDatabind.smartRefreshLayout.A()
+                        mDatabind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         episodesAdapter.addData(data.list)
                     }
                 }
             }, {
-                mDatabind.smartRefreshLayout.w()
+                mDatabind.smartRefreshLayout.finishLoadMore()
             })
         }
 
@@ -115,12 +115,12 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
 
         mDatabind.smartRefreshLayout.setRefreshHeader(FreshHeader(applicationContext))
         mDatabind.smartRefreshLayout.setRefreshFooter(CommonLoadMoreFooter(this))
-        mDatabind.smartRefreshLayout.N(40f)
+        mDatabind.smartRefreshLayout.setHeaderHeight(40f)
         // This callback keeps the current list and page, while the next one restarts from the top.
-        mDatabind.smartRefreshLayout.P {
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener {
             loadEpisodes(false)
         }
-        mDatabind.smartRefreshLayout.Q {
+        mDatabind.smartRefreshLayout.setOnRefreshListener {
             loadEpisodes(true)
         }
 
@@ -132,11 +132,11 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
         episodesAdapter = HomeVideoAdapter(arrayListOf())
         // Keeps the filter header shown alongside the empty view when a filter matches no
         // episodes.
-        episodesAdapter.setHeaderWithEmptyEnable(true)
+        episodesAdapter.headerWithEmptyEnable = true
         episodesAdapter.setOnItemClickListener(OnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as HomeVideoItem
             Router.getInstance().build("/episode/main").apply {
-                withExtra("videoId", item.videoId)
+                withInt("videoId", item.videoId)
                 navigation()
             }
         })
@@ -171,13 +171,13 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
             }
         })
         // Starts invisible, but later hides use gone.
-        listHelper.invisible(mDatabind.flListHover)
+        mDatabind.flListHover.visibility = View.INVISIBLE
         initHeaderView()
 
         loadSir.showCallback(LoadingCallback::class.java)
         // The loading callback stays up until the first video page succeeds and showSuccess is
         // called.
-        mViewModel.loadFilterItems()
+        mViewModel.getFilterItems()
 
     }
 
@@ -201,9 +201,9 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
             // after a refresh.
             scrollY = 0
             mDatabind.rvFilterEpisodes.scrollToPosition(0)
-            mDatabind.smartRefreshLayout.K()
+            mDatabind.smartRefreshLayout.resetNoMoreData()
         }
-        mViewModel.loadVideos(filterAdapter.selectedIds, isRefresh)
+        mViewModel.getFilterVideos(filterAdapter.selectedIds, isRefresh)
     }
 
     override fun onClick(v: View) {
@@ -222,12 +222,12 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
     fun syncFilters() {
         // Whichever adapter reports isRefreshing is treated as the source. If both do, the hover
         // list's state is the one that remains.
-        if (filterAdapter.isRefreshing) {
+        if (filterAdapter.refreshing) {
             filterAdapterHover.setList(filterAdapter.data)
             filterAdapterHover.selectedIds = filterAdapter.selectedIds
             filterAdapterHover.selectedNames = filterAdapter.selectedNames
         }
-        if (filterAdapterHover.isRefreshing) {
+        if (filterAdapterHover.refreshing) {
             filterAdapter.setList(filterAdapterHover.data)
             filterAdapter.selectedIds = filterAdapterHover.selectedIds
             filterAdapter.selectedNames = filterAdapterHover.selectedNames

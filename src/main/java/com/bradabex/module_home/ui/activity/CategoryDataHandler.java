@@ -3,7 +3,7 @@ package com.bradabex.module_home.ui.activity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bradabex.base_library.bean.VideoCatagoryBean;
-import com.google.android.material.tabs.a;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ final class CategoryDataHandler extends Lambda implements Function1 {
             LeaderboardActivity.getFragments(this.observer.activity).add(CategoryListFragment.Companion.newInstance(videoCatagoryBean.getCategoryId()));
         }
         LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(this, this.observer.activity);
-        LeaderboardBinding binding = this.observer.activity.getMDatabind();
+        LeaderboardBinding binding = this.observer.activity.getDataBinding();
         ViewPager2 viewPager2 = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         viewPager2.setAdapter(adapter);
@@ -50,10 +50,10 @@ final class CategoryDataHandler extends Lambda implements Function1 {
         inputViewPager.setUserInputEnabled(true);
         // Styles tabs as the selection changes. The mediator below gives each tab its layout and
         // title.
-        binding.tabLayout.c(new LeaderboardTabSelectionListener(this, adapter));
-        new a(
+        binding.tabLayout.addOnTabSelectedListener(new LeaderboardTabSelectionListener(this, adapter));
+        new TabLayoutMediator(
                 binding.tabLayout,
-                binding.viewPager, new LeaderboardTabTextConfigurator(this, adapter)).a();
+                binding.viewPager, new LeaderboardTabTextConfigurator(this, adapter)).attach();
     }
 
     @Override

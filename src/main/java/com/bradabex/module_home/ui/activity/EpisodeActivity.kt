@@ -13,16 +13,15 @@ import com.bradabex.module_home.R
 import com.dueeeke.videocontroller.StandardVideoController
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import unnamed.ActivityEpisodeMainBinding
-import unnamed.BaseViewModel
+import unnamed.LiveDataBundle
 import unnamed.EpisodeSelectAdapter
 import unnamed.EpisodeViewModel
-import unnamed.OtherVideoAdapter
-import unnamed.Router
+import unnamed.ListAdapter as OtherVideoAdapter
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import unnamed.parseState
-import unnamed.showMessage
-import unnamed.toDefinition
+import unnamed.VideoSerialKt
 
-class EpisodeActivity : BaseActivity<BaseViewModel, ActivityEpisodeMainBinding>() {
+class EpisodeActivity : BaseActivity<LiveDataBundle, ActivityEpisodeMainBinding>() {
 
     /**
      * Exposed as a plain field so the generated injector can assign videoId straight from the
@@ -49,12 +48,12 @@ class EpisodeActivity : BaseActivity<BaseViewModel, ActivityEpisodeMainBinding>(
                 setUrl(episodeBean.videoSerialList[0].videoDefinition[0].videoUrl)
                 start()
             }
-            mViewModel.userName.set(episodeBean.userInfo.userName)
-            Glide.with(this@EpisodeActivity).load(episodeBean.userInfo.avatar).c().into(authorAvatar)
-            mViewModel.videoName.set(episodeBean.videoName)
-            mViewModel.videoScore.set(episodeBean.videoScore)
-            mViewModel.videoClassify.set(episodeBean.videoClassify)
-            mViewModel.videoSeason.set(episodeBean.videoSeason)
+            mViewModel.loadingState.value = episodeBean.userInfo.userName
+            Glide.with(this@EpisodeActivity).load(episodeBean.userInfo.avatar).circleCrop().into(authorAvatar)
+            mViewModel.emptyState.value = episodeBean.videoName
+            mViewModel.refreshState.value = episodeBean.videoScore
+            mViewModel.dataState.value = episodeBean.videoClassify
+            mViewModel.completeState.value = episodeBean.videoSeason
 
             selectAdapter.setList(episodeBean.videoSerialList as MutableList<VideoSerial>)
             episodeSeries.apply {
@@ -77,17 +76,17 @@ class EpisodeActivity : BaseActivity<BaseViewModel, ActivityEpisodeMainBinding>(
         standardVideoController = StandardVideoController(this)
         mDatabind.video.run {
             setVideoController(standardVideoController)
-            standardVideoController.a("test", false)
+            standardVideoController.addDefaultControlComponent("test", false)
             setPlayerFactory(ExoMediaPlayerFactory.create())
         }
     }
 
     override fun initData() {
-        viewModel.episodeResult.observe(this) {
+        viewModel.episodeData.observe(this) {
             parseState(it, { episodeBean ->
                 bindEpisode(episodeBean)
             }, {
-                showMessage(it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
     }
@@ -97,7 +96,7 @@ class EpisodeActivity : BaseActivity<BaseViewModel, ActivityEpisodeMainBinding>(
         // Must run before requestEpisode below; otherwise videoId is still the default 0.
         Router.getInstance().inject(this)
         initVideoPlayer()
-        viewModel.requestEpisode(videoId)
+        viewModel.loadEpisode(videoId)
         // bindEpisode uses selectAdapter, so it has to exist before any episode result reaches the
         // observer.
         selectAdapter = EpisodeSelectAdapter(mutableListOf())
@@ -105,7 +104,7 @@ class EpisodeActivity : BaseActivity<BaseViewModel, ActivityEpisodeMainBinding>(
             val videoSerial = adapter.data[position] as VideoSerial
             mDatabind.video.run {
                 release()
-                setUrl(videoSerial.toDefinition().videoUrl)
+                setUrl(VideoSerialKt.getMostDefinitionUrl(videoSerial).videoUrl)
                 start()
             }
         }

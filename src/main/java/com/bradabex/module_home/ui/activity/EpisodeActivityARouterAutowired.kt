@@ -2,7 +2,7 @@ package com.bradabex.module_home.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 // Fills EpisodeActivity.videoId from the "videoId" intent extra
 class `EpisodeActivity$$ARouter$$Autowired` : ISyringe {

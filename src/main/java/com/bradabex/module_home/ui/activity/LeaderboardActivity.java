@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.module_home.R;
@@ -50,10 +50,10 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getMDatabind().ivBack).init();
+        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().ivBack).init();
         // Starts from "day", the same value the type field starts with.
-        getSharedViewModel().getLeaderboardType().i("day");
-        LeaderboardBinding binding = getMDatabind();
+        getSharedViewModel().getLeaderboardType().setValue("day");
+        LeaderboardBinding binding = getDataBinding();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -68,7 +68,7 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
                 LeaderboardActivity.this.typeDialog = LeaderboardTypeDialog.Companion.newInstance(LeaderboardActivity.this.type);
                 LeaderboardTypeDialog leaderboardTypeDialog = LeaderboardActivity.this.typeDialog;
                 if (leaderboardTypeDialog != null) {
-                    j fragmentManager = LeaderboardActivity.this.o();
+                    FragmentManager fragmentManager = LeaderboardActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     leaderboardTypeDialog.show(fragmentManager, "LeaderboardTypeDialog");
                 }
@@ -81,7 +81,7 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
                             // The choice goes through the shared view model rather than straight
                             // into type. The observer in createObserver then updates both type and
                             // the label.
-                            LeaderboardActivity.this.getSharedViewModel().getLeaderboardType().i(newType);
+                            LeaderboardActivity.this.getSharedViewModel().getLeaderboardType().setValue(newType);
                         }
                     });
                 }
@@ -91,10 +91,10 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
     }
 
     @Override
-    public void createObserver() {
-        getSharedViewModel().getLeaderboardType().m(this, new u<String>() {
+    public void initData() {
+        getSharedViewModel().getLeaderboardType().observe(this, new Observer<String>() {
             @Override
-            public final void d(String it) {
+            public final void onChanged(String it) {
                 LeaderboardActivity leaderboardActivity = LeaderboardActivity.this;
                 // A null value fails here before it reaches the switch.
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -103,22 +103,22 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
                 // it was.
                 switch (LeaderboardActivity.this.type) {
                     case "day":
-                        TextView tvLeaderboardType = LeaderboardActivity.this.getMDatabind().tvLeaderboardType;
+                        TextView tvLeaderboardType = LeaderboardActivity.this.getDataBinding().tvLeaderboardType;
                         Intrinsics.checkNotNullExpressionValue(tvLeaderboardType, "mDatabind.tvLeaderboardType");
                         tvLeaderboardType.setText("日排行");
                         break;
                     case "week":
-                        TextView tvLeaderboardType2 = LeaderboardActivity.this.getMDatabind().tvLeaderboardType;
+                        TextView tvLeaderboardType2 = LeaderboardActivity.this.getDataBinding().tvLeaderboardType;
                         Intrinsics.checkNotNullExpressionValue(tvLeaderboardType2, "mDatabind.tvLeaderboardType");
                         tvLeaderboardType2.setText("周排行");
                         break;
                     case "month":
-                        TextView tvLeaderboardType3 = LeaderboardActivity.this.getMDatabind().tvLeaderboardType;
+                        TextView tvLeaderboardType3 = LeaderboardActivity.this.getDataBinding().tvLeaderboardType;
                         Intrinsics.checkNotNullExpressionValue(tvLeaderboardType3, "mDatabind.tvLeaderboardType");
                         tvLeaderboardType3.setText("月排行");
                         break;
                     case "all":
-                        TextView tvLeaderboardType4 = LeaderboardActivity.this.getMDatabind().tvLeaderboardType;
+                        TextView tvLeaderboardType4 = LeaderboardActivity.this.getDataBinding().tvLeaderboardType;
                         Intrinsics.checkNotNullExpressionValue(tvLeaderboardType4, "mDatabind.tvLeaderboardType");
                         tvLeaderboardType4.setText("全部排行");
                         break;
@@ -126,7 +126,7 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
             }
         });
         // Category results go to LeaderboardResultObserver, which builds the tabs.
-        getMViewModel().getCategoryListLiveData().e(this, new LeaderboardResultObserver(this));
+        getMViewModel().getCategoryListLiveData().observe(this, new LeaderboardResultObserver(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class LeaderboardActivity extends BaseActivity<LeaderboardViewModel
         super.onDestroy();
         LeaderboardTypeDialog leaderboardTypeDialog = this.typeDialog;
         if (leaderboardTypeDialog != null) {
-            leaderboardTypeDialog.e();
+            leaderboardTypeDialog.dismissAllowingStateLoss();
         }
     }
 }

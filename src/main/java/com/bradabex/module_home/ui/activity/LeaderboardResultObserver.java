@@ -1,6 +1,6 @@
 package com.bradabex.module_home.ui.activity;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestHelper;
@@ -10,7 +10,7 @@ import unnamed.ResultState;
  * Unwraps each category result. The cast means only ResultState values may be posted to the
  * observed data.
  */
-public final class LeaderboardResultObserver<T> implements u<T> {
+public final class LeaderboardResultObserver<T> implements Observer<T> {
     final LeaderboardActivity activity;
 
     public LeaderboardResultObserver(LeaderboardActivity leaderboardActivity) {
@@ -18,11 +18,11 @@ public final class LeaderboardResultObserver<T> implements u<T> {
     }
 
     @Override
-    public final void d(T it) {
+    public final void onChanged(T it) {
         ResultState resultState = (ResultState) it;
         LeaderboardActivity leaderboardActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(resultState, "resultState");
         // Only a success handler is given; CategoryDataHandler receives the category list.
-        RequestHelper.parseState(leaderboardActivity, resultState, new CategoryDataHandler(this), null, null, 12, null);
+        RequestHelper.parseState(leaderboardActivity, resultState, new CategoryDataHandler(this), null, null);
     }
 }

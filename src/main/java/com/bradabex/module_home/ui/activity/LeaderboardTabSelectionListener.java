@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bradabex.module_home.R;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches a tab title between two styles. The tab view must contain the tvTitle that
  * LeaderboardTabTextConfigurator sets up.
  */
-public final class LeaderboardTabSelectionListener implements TabLayout.d {
+public final class LeaderboardTabSelectionListener implements TabLayout.OnTabSelectedListener {
     final CategoryDataHandler handler;
 
     /**
@@ -27,34 +27,34 @@ public final class LeaderboardTabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View viewD = tab.d();
+        View viewD = tab.getCustomView();
         Intrinsics.checkNotNull(viewD);
         TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes here are in sp: 14 for this style and 16
         // in c.
         tvTitle.setTextSize(2, 14.0f);
-        tvTitle.setTextColor(a.b(this.handler.observer.activity, R.color.res_color_888));
+        tvTitle.setTextColor(ContextCompat.getColor(this.handler.observer.activity, R.color.res_color_888));
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setTypeface(Typeface.DEFAULT);
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // No styling change here.
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        View viewD = tab.d();
+        View viewD = tab.getCustomView();
         Intrinsics.checkNotNull(viewD);
         TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
         // Larger, main-colour, bold counterpart of the style in b.
         tvTitle.setTextSize(2, 16.0f);
-        tvTitle.setTextColor(a.b(this.handler.observer.activity, R.color.res_app_main_color));
+        tvTitle.setTextColor(ContextCompat.getColor(this.handler.observer.activity, R.color.res_app_main_color));
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
     }

@@ -7,14 +7,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bradabex.module_home.R;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every tab res_layout_tab_item and its title text.
  */
-final class LeaderboardTabTextConfigurator implements a.b {
+final class LeaderboardTabTextConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     final CategoryDataHandler handler;
 
     /**
@@ -25,10 +25,10 @@ final class LeaderboardTabTextConfigurator implements a.b {
     }
 
     @Override
-    public final void a(TabLayout.g tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.m(R.layout.res_layout_tab_item);
-        View viewD = tab.d();
+        tab.setCustomView(R.layout.res_layout_tab_item);
+        View viewD = tab.getCustomView();
         Intrinsics.checkNotNull(viewD);
         TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");

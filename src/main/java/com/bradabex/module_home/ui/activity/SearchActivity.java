@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.module_home.R;
@@ -49,8 +49,8 @@ public final class SearchActivity extends BaseActivity<SearchViewModel, SearchAc
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getMDatabind().ivBack).init();
-        SearchActivityBinding binding = getMDatabind();
+        ImmersionBar.with(this).transparentStatusBar().titleBarMarginTop(getDataBinding().ivBack).init();
+        SearchActivityBinding binding = getDataBinding();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -76,7 +76,7 @@ public final class SearchActivity extends BaseActivity<SearchViewModel, SearchAc
      * twice. All changes for one switch go into a single transaction.
      */
     private final void showFragment(boolean showPre) {
-        o transaction = o().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         BaseVmDbFragment target;
         if (showPre) {
@@ -92,7 +92,7 @@ public final class SearchActivity extends BaseActivity<SearchViewModel, SearchAc
                     Intrinsics.throwUninitializedPropertyAccessException("preFragment");
                     throw null;
                 }
-                transaction.b(i, searchPreFragment2);
+                transaction.add(i, searchPreFragment2);
             }
             SearchResultFragment searchResultFragment = this.resultFragment;
             if (searchResultFragment == null) {
@@ -101,7 +101,7 @@ public final class SearchActivity extends BaseActivity<SearchViewModel, SearchAc
             }
             // The other fragment is passed here even if it was never added, as on the first call
             // from initView.
-            transaction.q(searchResultFragment);
+            transaction.hide(searchResultFragment);
             target = this.preFragment;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preFragment");
@@ -120,22 +120,22 @@ public final class SearchActivity extends BaseActivity<SearchViewModel, SearchAc
                     Intrinsics.throwUninitializedPropertyAccessException("resultFragment");
                     throw null;
                 }
-                transaction.b(i2, searchResultFragment3);
+                transaction.add(i2, searchResultFragment3);
             }
             SearchPreFragment searchPreFragment3 = this.preFragment;
             if (searchPreFragment3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preFragment");
                 throw null;
             }
-            transaction.q(searchPreFragment3);
+            transaction.hide(searchPreFragment3);
             target = this.resultFragment;
             if (target == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("resultFragment");
                 throw null;
             }
         }
-        transaction.z(target);
-        transaction.m();
+        transaction.show(target);
+        transaction.commit();
     }
 
     private final TextWatcher textWatcher = new TextWatcher() {

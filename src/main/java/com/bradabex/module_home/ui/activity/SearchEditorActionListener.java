@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchActivityBinding;
@@ -32,11 +32,11 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         if (actionId != 3 || TextUtils.isEmpty(keywords)) {
             return false;
         }
-        b.d(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
         // preFragment is told first, then the shared keyword is set, then the result view is
         // shown.
-        SearchActivity.getPreFragment(this.activity).onSearch(keywords);
-        this.activity.getSharedViewModel().getSearchKeyword().i(keywords);
+        SearchActivity.getPreFragment(this.activity).addSearchHistory(keywords);
+        this.activity.getSharedViewModel().getSearchKeyword().setValue(keywords);
         SearchActivity.showFragmentFor(this.activity, false);
         // true marks the action as handled.
         return true;

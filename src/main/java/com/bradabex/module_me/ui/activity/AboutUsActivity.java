@@ -4,23 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.module_me.R;
 
-import unnamed.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.BaseViewModel;
 import unnamed.MeAboutUsBinding;
 
 /**
  * 关于我们
  */
-public final class AboutUsActivity extends BaseActivity<Object, MeAboutUsBinding> {
+public final class AboutUsActivity extends BaseActivity<BaseViewModel, MeAboutUsBinding> {
   @Override
   public void initView(Bundle savedInstanceState) {
     TextView titleTv = this.getDataBinding().titleTv;
     Intrinsics.checkNotNullExpressionValue(titleTv, "mDatabind.titleTv");
     // The app name and version are joined with no separator between them.
-    titleTv.setText(AppUtils.getAppName(this) + AppUtils.getVersionName(this));
+    titleTv.setText(AppUtils.getAppName() + AppUtils.getAppVersionName());
   }
 
   @Override

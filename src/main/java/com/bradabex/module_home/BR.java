@@ -1,0 +1,10 @@
+package com.bradabex.module_home;
+
+/**
+ * Variable ids of this module's data-binding layouts.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}

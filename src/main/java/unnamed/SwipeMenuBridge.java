@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The link between a swipeable content view and its menu, handed to SwipeContent.bindMenu.
+ */
+public class SwipeMenuBridge {
+}
