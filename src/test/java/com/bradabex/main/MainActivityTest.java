@@ -1,9 +1,14 @@
 package com.bradabex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import com.bradabex.main.view.MainActivity;
 import com.google.gson.JsonElement;
@@ -50,6 +55,35 @@ public class MainActivityTest {
         }
         JsonObject firstTopic = catalogue.getAsJsonArray("topics").get(0).getAsJsonObject();
         assertTrue(texts.toString(), texts.contains(firstTopic.get("title").getAsString()));
+        // The search bar is a RoundConstraintLayout: its background comes from the layout's RoundLayout attributes.
+        View search = activity.findViewById(com.bradabex.module_home.R.id.rlSearch);
+        GradientDrawable shape = (GradientDrawable) ((RippleDrawable) search.getBackground()).getDrawable(0);
+        assertEquals(ContextCompat.getColor(activity, R.color.res_search_bar), shape.getColor().getDefaultColor());
+
+        // Short videos: the column tabs, and the newest item of the first column.
+        selectTab(activity, 1);
+        String newest = "";
+        long newestId = 0;
+        for (JsonElement item : catalogue.getAsJsonArray("short_videos")) {
+            JsonObject video = item.getAsJsonObject();
+            if (video.get("column").getAsString().equals("1") && video.get("id").getAsLong() > newestId) {
+                newestId = video.get("id").getAsLong();
+                newest = video.get("title").getAsString();
+            }
+        }
+        String newestTitle = newest;
+        AppHost.idleUntil(() -> AppHost.visibleTexts(root).contains(newestTitle));
+        texts = AppHost.visibleTexts(root);
+        assertTrue(newestTitle + " in " + texts, texts.contains(newestTitle));
+        for (JsonElement column : catalogue.getAsJsonArray("short_video_columns")) {
+            String name = column.getAsJsonObject().get("name").getAsString();
+            assertTrue(name + " in " + texts, texts.contains(name));
+        }
+
+        // Me, logged out: the login prompt.
+        selectTab(activity, 2);
+        AppHost.idleUntil(() -> AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
+        assertTrue(AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
     }
 
     /** Taps the bottom bar's tab at the index. */
