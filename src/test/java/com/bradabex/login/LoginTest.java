@@ -7,27 +7,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ApiTestSupport.SEED_PASSWORD;
+import static unnamed.ApiTestSupport.SEED_PHONE;
+import static unnamed.ApiTestSupport.startNext;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.bradabex.base_library.base.activity.BaseWebViewActivity;
 import com.bradabex.base_library.bean.UserBean;
 import com.bradabex.login.view.activity.FindPasswordActivity;
 import com.bradabex.login.view.activity.LoginActivity;
 import com.bradabex.login.view.activity.RegisterActivity;
 import com.bradabex.login.view.activity.ShortcutActivity;
+import com.bradabex.main.view.MainActivity;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -45,13 +43,12 @@ import unnamed.ResultState;
 import unnamed.UserCache;
 
 /**
- * The login module's screens against the API stand-in: each screen started from its route, its
- * fields filled, its buttons clicked.
+ * The login module's screens against the API stand-in, each reached from the app's start
+ * (MainActivity → me tab → login prompt → the login screen and its links), its fields filled, its
+ * buttons clicked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static final String SEED_PHONE = "13800138000";
-    private static final String SEED_PASSWORD = "123456";
     private static final AtomicInteger PHONES = new AtomicInteger();
 
     private ApiStubServer server;
@@ -67,7 +64,7 @@ public class LoginTest {
     @Test
     public void registerANewPhoneWithTheSmsCodeLogsInAndGoesToMain() throws Exception {
         String phone = newPhone();
-        RegisterActivity register = start("/login/register", RegisterActivity.class);
+        RegisterActivity register = registerScreen();
 
         register.getDataBinding().phoneNumberEt.setText(phone);
         register.getDataBinding().tvGetCode.performClick();
@@ -100,7 +97,7 @@ public class LoginTest {
         String registerToken = UserCache.getUserToken();
         UserCache.setLogin(false);
 
-        LoginActivity login = start("/login/login/password", LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.getDataBinding().accountEt.setText(phone);
         login.getDataBinding().passwordEt.setText("pw-" + phone);
         login.getDataBinding().loginBtn.performClick();
@@ -114,7 +111,7 @@ public class LoginTest {
 
     @Test
     public void logInBySmsCodeFromTheLoginScreen() throws Exception {
-        LoginActivity login = start("/login/login/password", LoginActivity.class);
+        LoginActivity login = loginScreen();
         assertEquals(app.getString(R.string.res_login_shortcut_title),
                 ((TextView) login.findViewById(R.id.tvRight)).getText().toString());
         login.findViewById(R.id.tvRight).performClick();
@@ -136,7 +133,7 @@ public class LoginTest {
     public void resetThePasswordThenLogInWithTheNewOne() throws Exception {
         String phone = registerNewPhone();
         UserCache.setLogin(false);
-        LoginActivity login = start("/login/login/password", LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.getDataBinding().forgetPasswordTv.performClick();
         FindPasswordActivity find = startNext(FindPasswordActivity.class);
 
@@ -159,7 +156,7 @@ public class LoginTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessage() throws Exception {
-        LoginActivity login = start("/login/login/password", LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.getDataBinding().accountEt.setText(SEED_PHONE);
         login.getDataBinding().passwordEt.setText(SEED_PASSWORD + "0");
         login.getDataBinding().loginBtn.performClick();
@@ -173,12 +170,13 @@ public class LoginTest {
     @Test
     public void anEmptyPhoneShowsThePhoneHint() throws Exception {
         String hint = app.getString(R.string.res_login_phone_hint);
-        ShortcutActivity shortcut = start("/login/shortcut/phoneNumber", ShortcutActivity.class);
+        loginScreen().findViewById(R.id.tvRight).performClick();
+        ShortcutActivity shortcut = startNext(ShortcutActivity.class);
         shortcut.getDataBinding().codeEt.setText("123456");
         shortcut.getDataBinding().loginBtn.performClick();
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
 
-        RegisterActivity register = start("/login/register", RegisterActivity.class);
+        RegisterActivity register = registerScreen();
         register.getDataBinding().tvGetCode.performClick();
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
         assertNull(RegisterActivity.getViewModelOf(register).getCodeLiveData().getValue());
@@ -186,7 +184,7 @@ public class LoginTest {
 
     @Test
     public void thePrivacyLinkOpensTheWebPageWithItsTitleAndUrl() throws Exception {
-        LoginActivity login = start("/login/login/password", LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.findViewById(R.id.login_user_protocol_two).performClick();
         BaseWebViewActivity page = startNext(BaseWebViewActivity.class);
 
@@ -199,7 +197,7 @@ public class LoginTest {
     /** Registers a new phone through the register screen and returns it; its password is "pw-" + phone. */
     private String registerNewPhone() throws Exception {
         String phone = newPhone();
-        RegisterActivity register = start("/login/register", RegisterActivity.class);
+        RegisterActivity register = registerScreen();
         register.getDataBinding().phoneNumberEt.setText(phone);
         register.getDataBinding().tvGetCode.performClick();
         await(() -> server.lastSmsCode(phone) != null);
@@ -208,7 +206,6 @@ public class LoginTest {
         register.getDataBinding().registerBtn.performClick();
         await(UserCache::isLogin);
         assertLoggedInAs(phone);
-        drainStartedActivities();
         return phone;
     }
 
@@ -216,26 +213,15 @@ public class LoginTest {
         return String.format("139%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100_000_000L);
     }
 
-    /** Opens the route and sets up the activity it started. */
-    private <T extends Activity> T start(String path, Class<T> type) {
-        drainStartedActivities();
-        ARouter.getInstance().build(path).navigation();
-        return startNext(type);
+    /** The login screen from the app's start: MainActivity, its me tab, the login prompt. */
+    private static LoginActivity loginScreen() {
+        return ApiTestSupport.openLoginScreen(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
-    private <T extends Activity> T startNext(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private void drainStartedActivities() {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // dropped
-        }
+    /** The register screen from the login screen's register link. */
+    private static RegisterActivity registerScreen() {
+        loginScreen().getDataBinding().registerTv.performClick();
+        return startNext(RegisterActivity.class);
     }
 
     private static void assertLoggedInAs(String phone) {
@@ -247,18 +233,11 @@ public class LoginTest {
         assertEquals(user.getUserToken(), UserCache.getUserToken());
     }
 
-    /** After a login the app goes to "/main/Main": its activity is started once that route exists. */
+    /** After a login the app goes to "/main/Main": MainActivity is started. */
     private void assertWentToMain() {
-        Map<String, RouteMeta> routes = new HashMap<>();
-        new ARouter$$Group$$app().loadInto(routes);
-        RouteMeta main = routes.get("/main/Main");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        if (main != null) {
-            assertNotNull("nothing started for /main/Main", intent);
-            assertEquals(main.getDestination().getName(), intent.getComponent().getClassName());
-        } else {
-            assertNull(intent);
-        }
+        assertNotNull("nothing started for /main/Main", intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

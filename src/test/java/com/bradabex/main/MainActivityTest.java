@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -61,7 +60,7 @@ public class MainActivityTest {
         assertEquals(ContextCompat.getColor(activity, R.color.res_search_bar), shape.getColor().getDefaultColor());
 
         // Short videos: the column tabs, and the newest item of the first column.
-        selectTab(activity, 1);
+        ApiTestSupport.selectTab(activity, 1);
         String newest = "";
         long newestId = 0;
         for (JsonElement item : catalogue.getAsJsonArray("short_videos")) {
@@ -81,13 +80,8 @@ public class MainActivityTest {
         }
 
         // Me, logged out: the login prompt.
-        selectTab(activity, 2);
+        ApiTestSupport.selectTab(activity, 2);
         AppHost.idleUntil(() -> AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
         assertTrue(AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
-    }
-
-    /** Taps the bottom bar's tab at the index. */
-    static void selectTab(MainActivity activity, int index) {
-        ((ViewGroup) activity.getDataBinding().pagerBottomTab).getChildAt(index).performClick();
     }
 }

@@ -11,23 +11,18 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradabex.base_library.bean.PasswordLoginBean;
-import com.bradabex.base_library.bean.UserBean;
+import com.bradabex.base_library.bean.HomeVideoItem;
 import com.bradabex.base_library.bean.WatchHistoryGroup;
+import com.bradabex.main.view.MainActivity;
+import com.bradabex.module_episode.ui.EpisodeActivity;
 import com.bradabex.module_me.ui.MeFragment;
 import com.bradabex.module_me.ui.WatchHistoryActivity;
 import com.bradabex.module_me.ui.activity.AboutUsActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,18 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import apphost.AppHost;
 import unnamed.ApiTestSupport;
-import unnamed.EpisodeViewModel;
-import unnamed.Md5Utils;
-import unnamed.RequestLoginRegisterViewModel;
+import unnamed.HomeVideoAdapter;
 import unnamed.ResultState;
 import unnamed.UserCache;
 
 /**
- * The me tab (login prompt, the user's info, logout), about us and the watch history, against the
- * API stand-in.
+ * The me tab (login prompt, the user's info, logout), about us and the watch history, each from
+ * the app's start (MainActivity), against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -62,7 +55,7 @@ public class MeTest {
 
     @Test
     public void loggedOutShowsThePromptAndATapOpensPasswordLogin() {
-        MeFragment fragment = hostMeFragment();
+        MeFragment fragment = ApiTestSupport.selectTab(startMain(), 2);
 
         assertEquals(View.VISIBLE, fragment.getDataBinding().meLogin.getVisibility());
         assertEquals(app.getString(R.string.res_me_home_login_hint), fragment.getDataBinding().meLogin.getText().toString());
@@ -76,8 +69,7 @@ public class MeTest {
 
     @Test
     public void loggedInShowsTheUserAndLogoutBringsBackThePrompt() throws Exception {
-        logIn();
-        MeFragment fragment = hostMeFragment();
+        MeFragment fragment = ApiTestSupport.selectTab(ApiTestSupport.logInThroughLoginScreen(startMain()), 2);
         assertTrue(ApiTestSupport.awaitResult(MeFragment.access$getViewModel(fragment).getUserInfoResult())
                 instanceof ResultState.Success);
         idle();
@@ -100,12 +92,10 @@ public class MeTest {
 
     @Test
     public void aboutUsShowsTheAppNameAndVersion() throws Exception {
-        MeFragment fragment = hostMeFragment();
+        MeFragment fragment = ApiTestSupport.selectTab(startMain(), 2);
         fragment.getDataBinding().meAboutUs.performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(AboutUsActivity.class.getName(), started.getComponent().getClassName());
+        AboutUsActivity page = ApiTestSupport.startNext(AboutUsActivity.class);
 
-        AboutUsActivity page = Robolectric.buildActivity(AboutUsActivity.class, started).setup().get();
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_META_DATA).versionName;
         assertEquals(app.getString(R.string.app_name) + version, page.getDataBinding().titleTv.getText().toString());
         assertEquals(app.getString(R.string.res_me_about_us_title),
@@ -114,61 +104,59 @@ public class MeTest {
 
     @Test
     public void watchHistoryListsTwoOpenedVideosUnderToday() throws Exception {
-        logIn();
-        JsonArray videos = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/apistub/catalogue.json"), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray("videos");
-        JsonObject first = videos.get(0).getAsJsonObject();
-        JsonObject second = videos.get(1).getAsJsonObject();
-        for (JsonObject video : new JsonObject[] {first, second}) {
-            EpisodeViewModel episode = new EpisodeViewModel();
-            episode.loadEpisode(video.get("id").getAsInt());
-            assertTrue(ApiTestSupport.awaitResult(episode.getEpisodeData()) instanceof ResultState.Success);
+        MainActivity main = ApiTestSupport.logInThroughLoginScreen(startMain());
+        View home = main.getWindow().getDecorView();
+        AppHost.idleUntil(() -> videoRow(home) != null);
+        RecyclerView row = videoRow(home);
+        HomeVideoItem first = ((HomeVideoAdapter) row.getAdapter()).getItem(0);
+        HomeVideoItem second = ((HomeVideoAdapter) row.getAdapter()).getItem(1);
+        for (int position = 0; position < 2; position++) {
+            row.findViewHolderForAdapterPosition(position).itemView.performClick();
+            EpisodeActivity episode = ApiTestSupport.startNext(EpisodeActivity.class);
+            AppHost.idleUntil(() -> episode.getDataBinding().tvVideoName.getText().length() > 0);
         }
 
         // Robolectric's clock (which the framework's DateUtils.isToday reads) starts long before
         // the stand-in's real timestamps: set it to now.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        WatchHistoryActivity page = Robolectric.buildActivity(WatchHistoryActivity.class).setup().visible().get();
+        main.findViewById(R.id.ivWatchHistory).performClick();
+        WatchHistoryActivity page = ApiTestSupport.startNext(WatchHistoryActivity.class);
         assertTrue(ApiTestSupport.awaitResult(page.getMViewModel().getWatchHistories()) instanceof ResultState.Success);
         idle();
 
         WatchHistoryGroup today = WatchHistoryActivity.getAdapter(page).getData().get(0);
         assertEquals("今天", today.getTimestampTitle());
-        assertEquals(second.get("name").getAsString(), today.getHistories().get(0).getVideoName());
-        assertEquals(first.get("name").getAsString(), today.getHistories().get(1).getVideoName());
+        assertEquals(second.getVideoName(), today.getHistories().get(0).getVideoName());
+        assertEquals(first.getVideoName(), today.getHistories().get(1).getVideoName());
 
         // On screen: the group's title above its two entries, newest first.
         View groupRow = page.getDataBinding().rvList.getChildAt(0);
         assertEquals("今天", ((TextView) groupRow.findViewById(R.id.tvHistoryGroupTitle)).getText().toString());
         RecyclerView entries = groupRow.findViewById(R.id.rvHistoryGroup);
         assertTrue(entries.getChildCount() >= 2);
-        assertEquals(second.get("name").getAsString(),
+        assertEquals(second.getVideoName(),
                 ((TextView) entries.getChildAt(0).findViewById(R.id.tvHistoryName)).getText().toString());
-        assertEquals(first.get("name").getAsString(),
+        assertEquals(first.getVideoName(),
                 ((TextView) entries.getChildAt(1).findViewById(R.id.tvHistoryName)).getText().toString());
     }
 
-    /** Password login as the stand-in's seed user, kept the way the login screen keeps it. */
-    private void logIn() throws Exception {
-        RequestLoginRegisterViewModel login = new RequestLoginRegisterViewModel();
-        login.login(new PasswordLoginBean("13800138000", Md5Utils.md5("123456")));
-        ResultState<UserBean> state = ApiTestSupport.awaitResult(login.getUserLiveData());
-        assertTrue(state.toString(), state instanceof ResultState.Success);
-        UserBean user = ((ResultState.Success<UserBean>) state).getData();
-        UserCache.setUser(user);
-        UserCache.setToken(user.getUserToken());
-        UserCache.setLogin(true);
+    private static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private MeFragment hostMeFragment() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
-        MeFragment fragment = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
+    /** The home tab's first shown row of videos with two laid out, or null. */
+    private static RecyclerView videoRow(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof HomeVideoAdapter
+                && ((RecyclerView) view).findViewHolderForAdapterPosition(1) != null) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = videoRow(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idle() {

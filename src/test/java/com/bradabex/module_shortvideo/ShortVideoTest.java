@@ -14,13 +14,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradabex.base_library.bean.PasswordLoginBean;
 import com.bradabex.base_library.bean.ShortVideoBean;
-import com.bradabex.base_library.bean.UserBean;
+import com.bradabex.main.view.MainActivity;
 import com.bradabex.module_shortvideo.ui.ShortVideoListFragment;
 import com.bradabex.module_shortvideo.ui.ShortVideoTabsFragment;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -45,21 +43,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ApiTestSupport;
-import unnamed.Md5Utils;
-import unnamed.RequestLoginRegisterViewModel;
 import unnamed.ResultState;
 import unnamed.ShortVideoAdapter;
 import unnamed.UserCache;
 
 /**
- * The short-video tab against the API stand-in: columns and lists, playing a row, shielding a
- * video, and the login that shielding asks for when logged out.
+ * The short-video tab, reached from the app's start (MainActivity's bottom bar), against the API
+ * stand-in: columns and lists, playing a row, shielding a video, and the login that shielding asks
+ * for when logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
     private final JsonObject catalogue = JsonParser.parseReader(new InputStreamReader(
             ShortVideoTest.class.getResourceAsStream("/apistub/catalogue.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -113,13 +110,7 @@ public class ShortVideoTest {
 
     @Test
     public void shieldingWhileLoggedInRemovesTheVideoForGood() throws Exception {
-        RequestLoginRegisterViewModel login = new RequestLoginRegisterViewModel();
-        login.login(new PasswordLoginBean("13800138000", Md5Utils.md5("123456")));
-        UserBean user = ((ResultState.Success<UserBean>) ApiTestSupport.awaitResult(login.getUserLiveData())).getData();
-        UserCache.setToken(user.getUserToken());
-        UserCache.setLogin(true);
-
-        ShortVideoTabsFragment tabs = openTab();
+        ShortVideoTabsFragment tabs = openTab(ApiTestSupport.logInThroughLoginScreen(startMain()));
         RecyclerView list = list(tabs);
         ShortVideoBean shielded = adapter(list).getItem(1);
         confirmMore(list, 1);
@@ -148,11 +139,18 @@ public class ShortVideoTest {
         assertEquals(first.getId(), adapter(list).getItem(0).getId());
     }
 
-    /** The tab fragment in a plain activity, its columns and first list loaded. */
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
     private ShortVideoTabsFragment openTab() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ShortVideoTabsFragment tabs = new ShortVideoTabsFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        return openTab(startMain());
+    }
+
+    /** The main screen's short-video tab, selected on the bottom bar, its columns and first list loaded. */
+    private ShortVideoTabsFragment openTab(MainActivity main) {
+        ShortVideoTabsFragment tabs = ApiTestSupport.selectTab(main, 1);
         waitUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") != null
                 && list(tabs.getChildFragmentManager().findFragmentByTag("f0").getView()) != null
                 && list(tabs.getChildFragmentManager().findFragmentByTag("f0").getView()).getChildCount() > 0);

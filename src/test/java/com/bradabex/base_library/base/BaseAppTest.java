@@ -28,7 +28,7 @@ public class BaseAppTest {
     public void startUpSetsContextStoreRouterAndLoadSir() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BaseApp);
-        assertSame(app, AppHolder.getApp());
+        assertSame(app, Ktx.Companion.getApp());
 
         // MMKV: what UserCache writes is read back from the store.
         UserCache.setAccessToken("token-1");
