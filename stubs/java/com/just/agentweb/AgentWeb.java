@@ -54,14 +54,6 @@ public final class AgentWeb {
     }
 
     /** Goes back in the page history; false when there is none. */
-    public boolean back() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
-    }
-
     public static final class AgentBuilder {
         private final Activity activity;
 

@@ -99,11 +99,6 @@ public class MMKV {
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
-    public synchronized void removeValueForKey(String key) {
-        values.remove(key);
-        save();
-    }
-
     private void save() {
         File tmp = new File(file.getPath() + ".tmp");
         try {

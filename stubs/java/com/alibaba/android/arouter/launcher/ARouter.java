@@ -17,9 +17,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.google.gson.Gson;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,26 +84,18 @@ public final class ARouter {
     }
 
     /**
-     * The service of that type: a provider route whose class implements it, else the built-in
-     * JSON service for SerializationService. One instance per type.
+     * The service of that type: the built-in SerializationService, the only one the app asks for.
+     * One instance per type.
      */
     @SuppressWarnings("unchecked")
     public synchronized <T> T navigation(Class<? extends T> service) {
         Object instance = services.get(service);
         if (instance == null) {
-            for (RouteMeta meta : routes.values()) {
-                if (meta.getType() == RouteType.PROVIDER && service.isAssignableFrom(meta.getDestination())) {
-                    instance = newInstance(meta.getDestination());
-                    break;
-                }
-            }
-            if (instance == null && service == SerializationService.class) {
-                instance = new GsonSerializationService();
-            }
-            if (instance == null) {
+            if (service != SerializationService.class) {
                 Log.w(TAG, "No service " + service.getName());
                 return null;
             }
+            instance = new DefaultSerializationService();
             services.put(service, instance);
         }
         return (T) instance;
@@ -142,14 +132,12 @@ public final class ARouter {
                 }
                 from.startActivity(intent);
                 return null;
-            case FRAGMENT:
+            default:
                 Object fragment = newInstance(meta.getDestination());
                 if (fragment instanceof Fragment) {
                     ((Fragment) fragment).setArguments(postcard.getExtras());
                 }
                 return fragment;
-            default:
-                return navigation(meta.getDestination());
         }
     }
 
@@ -161,17 +149,6 @@ public final class ARouter {
         }
     }
 
-    private static final class GsonSerializationService implements SerializationService {
-        private final Gson gson = new Gson();
-
-        @Override
-        public <T> T parseObject(String input, Type clazz) {
-            return gson.fromJson(input, clazz);
-        }
-
-        @Override
-        public String object2Json(Object instance) {
-            return gson.toJson(instance);
-        }
+    private static final class DefaultSerializationService implements SerializationService {
     }
 }

@@ -3,6 +3,5 @@ package com.alibaba.android.arouter.facade.enums;
 
 public enum RouteType {
     ACTIVITY,
-    FRAGMENT,
-    PROVIDER
+    FRAGMENT
 }

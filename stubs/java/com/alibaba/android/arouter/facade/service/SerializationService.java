@@ -2,10 +2,5 @@
 // with ARouter.navigation(SerializationService.class). Not the real library.
 package com.alibaba.android.arouter.facade.service;
 
-import java.lang.reflect.Type;
-
 public interface SerializationService {
-    <T> T parseObject(String input, Type clazz);
-
-    String object2Json(Object instance);
 }
