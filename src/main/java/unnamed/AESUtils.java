@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
@@ -17,17 +18,17 @@ public final class AESUtils {
     }
 
     /**
-     * Returns the plain text, read as UTF-8. A bad key or cipher text throws
-     * IllegalStateException, so a reply that cannot be read fails its request.
+     * Returns the plain text, read as UTF-8. A bad key or cipher text throws IOException, so a
+     * reply that cannot be read fails its request through the error callback.
      */
-    public static String decryptString(String data, String key) {
+    public static String decryptString(String data, String key) throws IOException {
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
             byte[] plain = cipher.doFinal(java.util.Base64.getDecoder().decode(data.trim()));
             return new String(plain, StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
-            throw new IllegalStateException("cannot decrypt the response data", e);
+            throw new IOException("cannot decrypt the response data", e);
         }
     }
 }

@@ -68,8 +68,8 @@ class CategoryListFragment : BaseVmDbFragment<LeaderboardViewModel, SingleListBi
 
     override fun lazyLoadData() {
         getLoadService().showCallback(LoadingCallback::class.java)
-        // The first load always uses the "day" period.
-        mViewModel.loadLeaderboard(categoryId, "day")
+        // The first load uses the period chosen, "day" while none is chosen.
+        mViewModel.loadLeaderboard(categoryId, sharedViewModel.leaderboardType.value ?: "day")
     }
 
     private inner class HomeVideoListObserver : Observer<ResultState<HomeVideoListBean>> {

@@ -40,9 +40,6 @@ object UserCache {
     }
 
     @JvmStatic
-    fun getUser(): UserBean? = kv().decodeString(KEY_USER, null)?.let { Gson().fromJson(it, UserBean::class.java) }
-
-    @JvmStatic
     fun setUser(user: UserBean) {
         kv().encode(KEY_USER, Gson().toJson(user))
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewTreeObserver
+import com.gyf.immersionbar.ImmersionBar
 
 object ViewUtils {
     @JvmStatic
@@ -17,5 +18,12 @@ object ViewUtils {
     @JvmStatic
     fun gone(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    /** The view's top padding grows by the status bar's height. */
+    @JvmStatic
+    fun setStatusBarPadding(view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop + ImmersionBar.getStatusBarHeight(view.context),
+            view.paddingRight, view.paddingBottom)
     }
 }

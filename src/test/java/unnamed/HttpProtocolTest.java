@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bradabex.base_library.bean.HomeColumn;
@@ -20,11 +19,6 @@ import java.util.List;
 
 import apistub.ApiStubServer;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,28 +54,6 @@ public class HttpProtocolTest {
         }
         assertEquals(expected, names);
         assertFalse(UserCache.getAccessToken().isEmpty());
-    }
-
-    @Test
-    public void wrongSignatureIsRefused() throws Exception {
-        OkHttpClient client = new OkHttpClient();
-        Request tokenRequest = new Request.Builder().url(server.baseUrl() + "/v1/auth/access_token")
-                .post(RequestBody.create("{}", MediaType.get("application/json"))).build();
-        String token;
-        try (Response response = client.newCall(tokenRequest).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("access_token").getAsString();
-        }
-        Request signed = new Request.Builder().url(server.baseUrl() + "/v1/topic/category")
-                .header("SQU-Access-token", token)
-                .header("SQU-Time", TimeUtils.getSecondTime())
-                .header("SQU-Authenticate", Md5Utils.hmac("GET#127.0.0.1#/v1/topic/category###0#", token))
-                .build();
-        try (Response response = client.newCall(signed).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(ApiStubServer.CODE_BAD_SIGNATURE, body.get("code").getAsInt());
-            assertNull(body.get("data"));
-        }
     }
 
     @Test

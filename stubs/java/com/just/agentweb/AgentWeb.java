@@ -53,7 +53,6 @@ public final class AgentWeb {
         };
     }
 
-    /** Goes back in the page history; false when there is none. */
     public static final class AgentBuilder {
         private final Activity activity;
 

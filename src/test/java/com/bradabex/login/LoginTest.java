@@ -13,10 +13,12 @@ import static unnamed.ApiTestSupport.startNext;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bradabex.base_library.base.activity.BaseActivity;
 import com.bradabex.base_library.base.activity.BaseWebViewActivity;
 import com.bradabex.base_library.bean.UserBean;
 import com.bradabex.login.view.activity.FindPasswordActivity;
@@ -77,8 +79,7 @@ public class LoginTest {
         register.getDataBinding().registerBtn.performClick();
         await(UserCache::isLogin);
 
-        assertLoggedInAs(phone);
-        assertEquals(phone, register.getAppViewModel().getUserInfo().getValue().getMobile());
+        assertLoggedInAs(register, phone);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertWentToMain();
 
@@ -103,9 +104,8 @@ public class LoginTest {
         login.getDataBinding().loginBtn.performClick();
         await(UserCache::isLogin);
 
-        assertLoggedInAs(phone);
+        assertLoggedInAs(login, phone);
         assertNotEquals(registerToken, UserCache.getUserToken());
-        assertEquals(phone, login.getAppViewModel().getUserInfo().getValue().getMobile());
         assertWentToMain();
     }
 
@@ -124,8 +124,7 @@ public class LoginTest {
         shortcut.getDataBinding().loginBtn.performClick();
         await(UserCache::isLogin);
 
-        assertLoggedInAs(SEED_PHONE);
-        assertEquals(SEED_PHONE, shortcut.getAppViewModel().getUserInfo().getValue().getMobile());
+        assertLoggedInAs(shortcut, SEED_PHONE);
         assertWentToMain();
     }
 
@@ -151,7 +150,7 @@ public class LoginTest {
         login.getDataBinding().passwordEt.setText("new-" + phone);
         login.getDataBinding().loginBtn.performClick();
         await(UserCache::isLogin);
-        assertLoggedInAs(phone);
+        assertLoggedInAs(login, phone);
     }
 
     @Test
@@ -205,7 +204,7 @@ public class LoginTest {
         register.getDataBinding().codeEt.setText(server.lastSmsCode(phone));
         register.getDataBinding().registerBtn.performClick();
         await(UserCache::isLogin);
-        assertLoggedInAs(phone);
+        assertLoggedInAs(register, phone);
         return phone;
     }
 
@@ -224,20 +223,22 @@ public class LoginTest {
         return startNext(RegisterActivity.class);
     }
 
-    private static void assertLoggedInAs(String phone) {
+    /** The user that the app shows (the app view model's user info), and the stored login. */
+    private static void assertLoggedInAs(BaseActivity<?, ?> screen, String phone) {
         assertTrue(UserCache.isLogin());
-        UserBean user = UserCache.getUser();
+        UserBean user = screen.getAppViewModel().getUserInfo().getValue();
         assertNotNull(user);
         assertEquals(phone, user.getMobile());
         assertFalse(UserCache.getUserToken().isEmpty());
         assertEquals(user.getUserToken(), UserCache.getUserToken());
     }
 
-    /** After a login the app goes to "/main/Main": MainActivity is started. */
-    private void assertWentToMain() {
+    /** After a login the app goes to "/main/Main": the one MainActivity is brought back over the login screens. */
+    private void assertWentToMain() throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("nothing started for /main/Main", intent);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode);
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

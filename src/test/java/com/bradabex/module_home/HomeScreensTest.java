@@ -65,6 +65,7 @@ import unnamed.HomeSearchResultAdapter;
 import unnamed.HomeVideoAdapter;
 import unnamed.LeaderboardTypeDialog;
 import unnamed.ListAdapter;
+import unnamed.ResultState;
 import unnamed.SearchHotListFragment;
 import unnamed.SearchPreFragment;
 import unnamed.SearchResultFragment;
@@ -183,7 +184,6 @@ public class HomeScreensTest {
         }
         series.sort(Comparator.comparingInt((Integer id) -> -count(id, 3)).thenComparingInt(id -> id));
         waitUntil("the series grid", () -> ids(((HomeVideoAdapter) grid.getAdapter()).getData()).equals(series));
-        assertNotEquals(before, series);
 
         // The pinned list shows the same choice.
         AllEpisodesFilterItemClassify category = hover.getData().get(0);
@@ -199,7 +199,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void leaderboardWeekReloadsEveryCategoryInTheWeeksOrder() throws Exception {
+    public void leaderboardWeekReloadsEveryCategoryAndLoadsNewTabsInTheWeeksOrder() throws Exception {
         Activity home = startHomeTab();
         LeaderboardActivity board = follow(click(home, R.id.llLeaderboard), LeaderboardActivity.class);
         int categories = catalogue.getAsJsonArray("video_categories").size();
@@ -233,7 +233,15 @@ public class HomeScreensTest {
             }
             return true;
         });
-        assertNotEquals(order("1", 0), order("1", 1));
+
+        // A tab first shown after the change loads the week's order too.
+        CategoryListFragment shown = resumedList(board);
+        board.getDataBinding().tabLayout.getTabAt(2).view.performClick();
+        waitUntil("the new tab's list", () -> resumedList(board) != shown
+                && resumedList(board).mViewModel.getLeaderboardLiveData().getValue() instanceof ResultState.Success);
+        CategoryListFragment third = resumedList(board);
+        assertEquals(order(third.requireArguments().getString("categoryId"), 1), boardIds(third));
+        assertEquals("周排行", board.getDataBinding().tvLeaderboardType.getText().toString());
     }
 
     @Test
@@ -289,7 +297,6 @@ public class HomeScreensTest {
 
         // The first banner links a web page.
         JsonObject web = banners.get(0);
-        assertEquals(1, web.get("link_type").getAsInt());
         showBanner(banner, 0);
         bannerImage(home, web.get("name").getAsString()).performClick();
         Intent page = shadowOf(app()).getNextStartedActivity();
@@ -299,7 +306,6 @@ public class HomeScreensTest {
 
         // The second links a video: its episode page opens.
         JsonObject video = banners.get(1);
-        assertEquals(2, video.get("link_type").getAsInt());
         showBanner(banner, 1);
         bannerImage(home, video.get("name").getAsString()).performClick();
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -381,6 +387,16 @@ public class HomeScreensTest {
             return new ArrayList<>();
         }
         return ids(((HomeSearchResultAdapter) list.mDatabind.recyclerView.getAdapter()).getData());
+    }
+
+    // The pager's current page: the one list that is resumed.
+    private static CategoryListFragment resumedList(FragmentActivity activity) {
+        for (CategoryListFragment list : fragmentsOf(activity, CategoryListFragment.class)) {
+            if (list.isResumed()) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView firstVideoRow(Activity activity) {

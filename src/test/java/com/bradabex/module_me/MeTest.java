@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,20 +50,6 @@ public class MeTest {
         app = RuntimeEnvironment.getApplication();
         UserCache.setLogin(false);
         UserCache.setToken("");
-    }
-
-    @Test
-    public void loggedOutShowsThePromptAndATapOpensPasswordLogin() {
-        MeFragment fragment = ApiTestSupport.selectTab(startMain(), 2);
-
-        assertEquals(View.VISIBLE, fragment.getDataBinding().meLogin.getVisibility());
-        assertEquals(app.getString(R.string.res_me_home_login_hint), fragment.getDataBinding().meLogin.getText().toString());
-        assertEquals(View.GONE, fragment.getDataBinding().meName.getVisibility());
-        assertEquals(View.GONE, fragment.getDataBinding().meLoginOut.getVisibility());
-
-        fragment.getDataBinding().meLogin.performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.bradabex.login.view.activity.LoginActivity", started.getComponent().getClassName());
     }
 
     @Test

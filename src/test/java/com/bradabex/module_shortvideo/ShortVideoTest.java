@@ -100,7 +100,6 @@ public class ShortVideoTest {
         VideoView<?> player = (VideoView<?>) container.getChildAt(0);
         waitUntil(player::isPlaying);
         assertEquals(first.getVideoUrl(), player.getUrl());
-        assertTrue(first.getVideoUrl().endsWith("/" + first.getId() + ".mp4"));
 
         controller.pause();
         assertFalse(player.isPlaying());

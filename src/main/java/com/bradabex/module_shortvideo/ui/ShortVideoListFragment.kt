@@ -326,11 +326,6 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Paging uses the id of the last loaded item as the cursor. A refresh passes "0"
                 // to start over.
-                if (adapter.data.isEmpty()) {
-                    // An empty list has no cursor and nothing after it.
-                    refreshLayout.finishLoadMoreWithNoMoreData()
-                    return
-                }
                 val lastData = adapter.getItem(adapter.data.size - 1) as ShortVideoBean
                 mViewModel.loadVideoList(categoryId, lastData.id)
             }

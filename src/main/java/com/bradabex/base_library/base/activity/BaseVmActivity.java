@@ -148,6 +148,11 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends AppCompat
     return this.ivBack;
   }
 
+  /** The layout's title bar. */
+  protected final View getToolBar() {
+    return this.findViewById(R.id.titleBar);
+  }
+
   protected final TextView getTvTitle() {
     return this.tvTitle;
   }

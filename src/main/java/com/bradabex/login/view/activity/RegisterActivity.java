@@ -90,6 +90,7 @@ public final class RegisterActivity extends LoginBaseActivity<RegisterViewModel,
 
     @Override
     public void onPageResume() {
+        ViewUtils.setStatusBarPadding(getToolBar());
         getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

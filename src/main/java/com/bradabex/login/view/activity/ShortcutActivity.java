@@ -82,6 +82,7 @@ public final class ShortcutActivity extends LoginBaseActivity<ShortcutViewModel,
 
     @Override
     public void onPageResume() {
+        ViewUtils.setStatusBarPadding(getToolBar());
         getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -28,8 +28,4 @@ public class RouteMeta {
     public Class<?> getDestination() {
         return destination;
     }
-
-    public String getPath() {
-        return path;
-    }
 }
