@@ -40,7 +40,8 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
     private lateinit var columnId: String
     private lateinit var mAdapter: HomeSearchResultAdapter
 
-    private lateinit var keyword: String
+    // Empty until the shared keyword has a value.
+    private var keyword: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.res_layout_fragment_single_list

@@ -142,9 +142,9 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
         ViewPager2 pager = getDataBinding().viewPager;
         pager.setAdapter(adapter);
         ViewPager2 pager1 = getDataBinding().viewPager;
-        // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so this
-        // expects at least one column.
-        pager1.setOffscreenPageLimit(fragments.size());
+        // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so no
+        // columns still give 1.
+        pager1.setOffscreenPageLimit(Math.max(1, fragments.size()));
         ViewPager2 pager2 = getDataBinding().viewPager;
         pager2.setUserInputEnabled(true);
         getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

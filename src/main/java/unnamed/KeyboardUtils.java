@@ -38,10 +38,13 @@ public class KeyboardUtils {
       }
 
       // Asks for focus, then continues with whichever view actually took focus, which may be a
-      // descendant.
+      // descendant; when none did, there is nothing to type into.
       if(!view.hasFocus()) {
          view.requestFocus();
          view = view.findFocus();
+         if(view == null) {
+            return;
+         }
       }
 
       InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService("input_method");

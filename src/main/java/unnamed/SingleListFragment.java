@@ -237,8 +237,10 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
             }, new Function1<ApiException, Unit>() {
                 public void onError(ApiException it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    // On error the layout gets the same w() call as a successful load while in the
-                    // loading state.
+                    // On error the loading screen goes and the refresh header or load-more footer
+                    // closes as failed.
+                    HomeTabObserver.this.fragment.getLoadService().showSuccess();
+                    HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishRefresh(false);
                     HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishLoadMore();
                 }
 

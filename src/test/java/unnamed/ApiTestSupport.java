@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,13 @@ import androidx.lifecycle.LiveData;
 import com.bradabex.login.view.activity.LoginActivity;
 import com.bradabex.main.view.MainActivity;
 import com.bradabex.module_me.ui.MeFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import apistub.ApiStubServer;
 import apphost.AppHost;
@@ -57,6 +62,22 @@ public final class ApiTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("no result within 15 s");
+    }
+
+    /** Pulls the list to refresh while the API can't be reached: once the request has failed, the header must not spin on. */
+    public static void refreshFailing(SmartRefreshLayout layout, LiveData<?> state) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Object before = state.getValue();
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1");
+        try {
+            assertTrue("no refresh", layout.autoRefresh(0));
+            AppHost.idleUntil(() -> state.getValue() != before && state.getValue() instanceof ResultState.Error);
+            assertTrue("the refresh did not fail", state.getValue() instanceof ResultState.Error);
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(RefreshState.Refreshing, layout.getState());
     }
 
     /** Taps the main screen's bottom-bar tab (0 home, 1 short video, 2 me) and returns the fragment it shows. */

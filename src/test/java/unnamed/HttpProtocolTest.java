@@ -7,15 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.bradabex.base_library.bean.HomeColumn;
 import com.bradabex.base_library.bean.HomeColumnBean;
 import com.bradabex.base_library.bean.PasswordLoginBean;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import apistub.ApiStubServer;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -69,6 +71,31 @@ public class HttpProtocolTest {
             assertEquals(ErrorType.NETWORK_ERROR.getMsg(), errorMessage(ApiTestSupport.awaitResult(viewModel.getUserLiveData())));
         } finally {
             RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+        }
+
+        // A server that asks for a new access token and gives none: the call fails, and no thread dies.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] reply = "{\"code\":100,\"msg\":\"access token expired\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        refusing.start();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + refusing.getAddress().getPort());
+        try {
+            viewModel.getUserLiveData().setValue(null);
+            viewModel.login(new PasswordLoginBean("13800138000", Md5Utils.md5("123456")));
+            assertEquals(ErrorType.NETWORK_ERROR.getMsg(), errorMessage(ApiTestSupport.awaitResult(viewModel.getUserLiveData())));
+            Thread.sleep(500);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl());
+            refusing.stop(0);
         }
     }
 

@@ -136,6 +136,10 @@ public class LoginTest {
         login.getDataBinding().forgetPasswordTv.performClick();
         FindPasswordActivity find = startNext(FindPasswordActivity.class);
 
+        // With no phone, get-code shows the hint and starts no count-down.
+        find.getDataBinding().codeTextView.performClick();
+        assertEquals(app.getString(R.string.res_login_phone_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(find.getDataBinding().codeTextView.isCountingDown());
         find.getDataBinding().phoneEdit.setText(phone);
         find.getDataBinding().codeTextView.performClick();
         await(() -> FindPasswordActivity.viewModelOf(find).getCodeLiveData().getValue() instanceof ResultState.Success);
@@ -178,6 +182,7 @@ public class LoginTest {
         RegisterActivity register = registerScreen();
         register.getDataBinding().tvGetCode.performClick();
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
+        assertFalse(register.getDataBinding().tvGetCode.isCountingDown());
         assertNull(RegisterActivity.getViewModelOf(register).getCodeLiveData().getValue());
     }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.bradabex.main.view.MainActivity;
 import com.google.gson.JsonElement;
@@ -19,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import apphost.AppHost;
@@ -42,7 +45,8 @@ public class MainActivityTest {
 
     @Test
     public void startsOnHomeAndSwitchesTabs() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         AppHost.idleUntil(() -> AppHost.listShown(root));
 
@@ -83,5 +87,16 @@ public class MainActivityTest {
         ApiTestSupport.selectTab(activity, 2);
         AppHost.idleUntil(() -> AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
         assertTrue(AppHost.visibleTexts(root).contains(activity.getString(R.string.res_me_home_login_hint)));
+
+        // Re-created (a rotation), the screen holds the new home page alone, as the bottom bar says.
+        MainActivity recreated = controller.recreate().get();
+        AppHost.idleUntil(() -> AppHost.listShown(recreated.getWindow().getDecorView()));
+        List<String> pages = new ArrayList<>();
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragmentContainer) {
+                pages.add(fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : " (hidden)"));
+            }
+        }
+        assertEquals(List.of("HomeFragment"), pages);
     }
 }

@@ -196,6 +196,7 @@ public class HomeScreensTest {
         idle();
         assertEquals(View.VISIBLE, episodes.getDataBinding().flFilterHover.getVisibility());
         assertTrue(episodes.getDataBinding().tvAllFilter.getText().toString().startsWith("电视剧"));
+        ApiTestSupport.refreshFailing(episodes.getDataBinding().smartRefreshLayout, episodes.getMViewModel().getVideoList());
     }
 
     @Test

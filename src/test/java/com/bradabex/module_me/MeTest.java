@@ -123,6 +123,7 @@ public class MeTest {
                 ((TextView) entries.getChildAt(0).findViewById(R.id.tvHistoryName)).getText().toString());
         assertEquals(first.getVideoName(),
                 ((TextView) entries.getChildAt(1).findViewById(R.id.tvHistoryName)).getText().toString());
+        ApiTestSupport.refreshFailing(page.getDataBinding().smartRefreshLayout, page.getMViewModel().getWatchHistories());
     }
 
     private static MainActivity startMain() {

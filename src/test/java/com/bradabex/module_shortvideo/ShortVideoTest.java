@@ -66,7 +66,7 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void columnTabsAndTheFirstListShowTheCatalogue() {
+    public void columnTabsAndTheFirstListShowTheCatalogue() throws Exception {
         ShortVideoTabsFragment tabs = openTab();
         TabLayout tabLayout = tabs.getView().findViewById(R.id.tabLayout);
         List<String> titles = new ArrayList<>();
@@ -88,6 +88,8 @@ public class ShortVideoTest {
         ShortVideoListFragment page = (ShortVideoListFragment) tabs.getChildFragmentManager().findFragmentByTag("f0");
         page.getDataBinding().refreshLayout.autoLoadMore();
         waitUntil(() -> adapter(list).getData().size() > 5);
+        assertEquals(expected, dataTitles(list));
+        ApiTestSupport.refreshFailing(page.getDataBinding().refreshLayout, page.getMViewModel().getVideoListState());
         assertEquals(expected, dataTitles(list));
     }
 
@@ -124,6 +126,24 @@ public class ShortVideoTest {
         List<String> expected = firstColumnTitles();
         expected.remove(shielded.getTitle());
         assertEquals(expected.subList(0, 5), dataTitles(list));
+
+        // The last column shielded whole: pulling up on the empty list loads from the top, which is empty too.
+        tabs.getDataBinding().viewPager.setCurrentItem(3, false);
+        waitUntil(() -> tabs.getChildFragmentManager().findFragmentByTag("f3") != null
+                && list(tabs.getChildFragmentManager().findFragmentByTag("f3").getView()).getChildCount() > 0);
+        ShortVideoListFragment last = (ShortVideoListFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
+        RecyclerView lastList = list(last.getView());
+        while (!adapter(lastList).getData().isEmpty()) {
+            Object removed = last.getMViewModel().getRemoveVideoState().getValue();
+            confirmMore(lastList, 0);
+            waitUntil(() -> last.getMViewModel().getRemoveVideoState().getValue() != removed);
+        }
+        LiveData<?> lastState = last.getMViewModel().getVideoListState();
+        Object shown = lastState.getValue();
+        last.getDataBinding().refreshLayout.autoLoadMore();
+        waitUntil(() -> lastState.getValue() != shown && lastState.getValue() instanceof ResultState.Success);
+        idle();
+        assertTrue(adapter(lastList).getData().isEmpty());
         UserCache.setLogin(false);
     }
 

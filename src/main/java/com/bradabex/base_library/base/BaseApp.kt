@@ -2,6 +2,7 @@ package com.bradabex.base_library.base
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -44,10 +45,15 @@ open class BaseApp : Application(), ViewModelStoreOwner {
         return mAppViewModelStore
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Before onCreate, so classes in secondary dex files load on devices without native multidex.
+        MultiDex.install(this)
+    }
+
     @SuppressLint("MissingPermission")
     override fun onCreate() {
         super.onCreate()
-        MultiDex.install(this)
         mAppViewModelStore = ViewModelStore()
         AppInitializer.initialize()
         ARouter.init(this)

@@ -19,6 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class TokenRefreshInterceptor : BaseSignInterceptor() {
 
@@ -84,11 +85,13 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
                 AccessTokenResultBean::class.java
             ) as AccessTokenResultBean?
 
-            accessToken = jsonObject!!.data.accessToken
+            // No reply (requestAccessToken gives "" on a network error) or one without data fails
+            // the call as an IOException, which reaches the request's error callback.
+            accessToken = jsonObject?.data?.accessToken ?: throw IOException("no access token: $responseJsonStr")
             SpUtils.put(AppHolder.getApp(), "access_token", accessToken)
             UserCache.setAccessToken(accessToken)
-        } catch (e: JSONException) {
-            e.printStackTrace()
+        } catch (e: JsonParseException) {
+            throw IOException(e)
         }
 
         return accessToken

@@ -93,6 +93,9 @@ open class MainActivity : BaseVmDbActivity<BaseViewModel,ActivityMainBinding>() 
         mFragments = arrayListOf(homeFragment, shortVideoFragment, meFragment)
         //初始化fragment
         val mFragmentTransaction = supportFragmentManager.beginTransaction()
+        // A re-created activity gets the old tab fragments back from the fragment manager; they
+        // go, so the new list is the one shown and the bottom bar starts on home again.
+        supportFragmentManager.fragments.filter { it.id == R.id.fragmentContainer }.forEach { mFragmentTransaction.remove(it) }
         // Only home is attached at start; the other fragments are added the first time their tab
         // is selected.
         mFragmentTransaction.add(R.id.fragmentContainer, homeFragment)

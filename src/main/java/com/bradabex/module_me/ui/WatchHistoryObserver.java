@@ -89,6 +89,8 @@ final class WatchHistoryObserver<T> implements Observer {
              * Errors leave group contents and the adapter unchanged.
              */
             public final void handleError(ApiException it) {
+                WatchHistoryActivity.getLoadService(activity).showSuccess();
+                ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishRefresh(false);
                 ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMore();
             }
 

@@ -248,7 +248,9 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
                         }
                     },
                     {
-                        // On failure, the load-more footer is closed.
+                        // On failure, the loading screen and the refresh header or load-more footer are closed.
+                        loadService.showSuccess()
+                        mDatabind.refreshLayout.finishRefresh(false)
                         mDatabind.refreshLayout.finishLoadMore()
                     }
                 )
@@ -324,10 +326,10 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         mDatabind.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext()))
         mDatabind.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Paging uses the id of the last loaded item as the cursor. A refresh passes "0"
-                // to start over.
-                val lastData = adapter.getItem(adapter.data.size - 1) as ShortVideoBean
-                mViewModel.loadVideoList(categoryId, lastData.id)
+                // Paging uses the id of the last loaded item as the cursor. A refresh, or an empty
+                // list, passes "0" to start over.
+                val lastData = adapter.data.lastOrNull() as ShortVideoBean?
+                mViewModel.loadVideoList(categoryId, lastData?.id ?: "0")
             }
         })
         mDatabind.refreshLayout.setOnRefreshListener(object : OnRefreshListener {

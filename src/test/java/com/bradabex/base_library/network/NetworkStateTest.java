@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import apphost.AppHost;
 import unnamed.ApiTestSupport;
 import unnamed.BaseViewModel;
+import unnamed.SingleListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateTest {
@@ -72,11 +73,14 @@ public class NetworkStateTest {
     }
 
     @Test
-    public void pullToRefreshWithoutNetworkShowsTheToastAndEnds() throws Exception {
+    public void pullToRefreshEndsWhenTheServerOrTheNetworkFails() throws Exception {
         ApiTestSupport.server();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleUntil(() -> AppHost.listShown(activity.getWindow().getDecorView()));
         SmartRefreshLayout refreshLayout = activity.findViewById(com.bradabex.library_res.R.id.smartRefreshLayout);
+        SingleListFragment list = (SingleListFragment) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("f0");
+        ApiTestSupport.refreshFailing(refreshLayout, list.getMViewModel().getTabDetailResult());
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
         refreshLayout.autoRefresh(0);

@@ -1,6 +1,7 @@
 package com.bradabex.base_library.ext.lifecycle;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -9,6 +10,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 public final class KtxHandler extends Handler implements LifecycleObserver {
     private LifecycleOwner lifecycleOwner;
+
+    public KtxHandler(LifecycleOwner lifecycleOwner) {
+        super(Looper.getMainLooper());
+        this.lifecycleOwner = lifecycleOwner;
+        lifecycleOwner.getLifecycle().addObserver(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void onDestroy() {

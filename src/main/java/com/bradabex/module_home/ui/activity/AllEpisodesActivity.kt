@@ -85,6 +85,9 @@ class AllEpisodesActivity: BaseVmDbActivity<AllEpisodesViewModel, HomeActivityAl
                     }
                 }
             }, {
+                // A failed first load or refresh also ends the loading screen and the refresh header.
+                loadSir.showSuccess()
+                mDatabind.smartRefreshLayout.finishRefresh(false)
                 mDatabind.smartRefreshLayout.finishLoadMore()
             })
         }
