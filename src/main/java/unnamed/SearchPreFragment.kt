@@ -160,7 +160,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
             override fun createFragment(position: Int) = tabFragments[position]
         }
         mDatabind.vpPager.adapter = pagerAdapter
-        //设置为和Tab数量一样多 (at least 1, the pager's lowest)
+        //设置为和Tab数量一样多
         mDatabind.vpPager.offscreenPageLimit = maxOf(1, tabFragments.size)
         //是否可以滚动，true表示可以滚动，false表示不能滚动
         mDatabind.vpPager.isUserInputEnabled = true
