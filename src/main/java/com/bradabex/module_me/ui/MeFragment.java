@@ -151,7 +151,7 @@ public final class MeFragment extends BaseVmDbFragment<InputHintModel, MeHomeBin
   @Override
   public void initView(Bundle savedInstanceState) {
     this.getDataBinding().setVm(this.getMViewModel());
-    this.getDataBinding().setClick(new MeFragment.UserRefresher());
+    this.getDataBinding().setClick(new UserRefresher());
     // Sets the initial layout from the cached flag before any network result arrives.
     this.updateLoginState(UserCache.isLogin());
     // Clicking the avatar only navigates to login while logged out.

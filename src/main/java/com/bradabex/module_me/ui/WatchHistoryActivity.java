@@ -118,17 +118,17 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
         rvList.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), 1, false));
         RecyclerView recyclerView = ((MeActivityWatchHistoryBinding) this.getDataBinding()).rvList;
         recyclerView.setAdapter(this.adapter);
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setRefreshHeader(new FreshHeader(this.getApplicationContext()));
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setHeaderHeight(40.0F);
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setRefreshFooter(new CommonLoadMoreFooter(this.getApplicationContext()));
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.getDataBinding().smartRefreshLayout.setRefreshHeader(new FreshHeader(this.getApplicationContext()));
+        this.getDataBinding().smartRefreshLayout.setHeaderHeight(40.0F);
+        this.getDataBinding().smartRefreshLayout.setRefreshFooter(new CommonLoadMoreFooter(this.getApplicationContext()));
+        this.getDataBinding().smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout it) {
                 // Load-more passes false (next page) and pull-to-refresh passes true (page 1).
                 WatchHistoryActivity.requestHistories(WatchHistoryActivity.this, false);
             }
         });
-        ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.getDataBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
                 WatchHistoryActivity.requestHistories(WatchHistoryActivity.this, true);
@@ -208,7 +208,7 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
 
     private final void fetchHistories(boolean append) {
         if (append) {
-            ((MeActivityWatchHistoryBinding) this.getDataBinding()).smartRefreshLayout.resetNoMoreData();
+            this.getDataBinding().smartRefreshLayout.resetNoMoreData();
         }
 
         // The observer later reads viewModel.getPage() to decide between replacing and appending.

@@ -45,11 +45,11 @@ final class WatchHistoryObserver<T> implements Observer {
                 // Refreshing is checked before Loading, so at most one of the two layout calls
                 // runs per result.
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishRefresh(500);
+                    activity.getDataBinding().smartRefreshLayout.finishRefresh(500);
                 } else {
                     SmartRefreshLayout loadingLayout = ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout;
                     if (loadingLayout.getState() == RefreshState.Loading) {
-                        ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMore();
+                        activity.getDataBinding().smartRefreshLayout.finishLoadMore();
                     }
                 }
 
@@ -64,7 +64,7 @@ final class WatchHistoryObserver<T> implements Observer {
                     WatchHistoryActivity.populateGroups(activity, data.getList());
                     WatchHistoryActivity.getAdapter(activity).notifyDataSetChanged();
                 } else if (data.getList().isEmpty()) {
-                    ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    activity.getDataBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Later pages append to the existing groups. An empty later page leaves group
                     // data unchanged.
@@ -90,8 +90,8 @@ final class WatchHistoryObserver<T> implements Observer {
              */
             public final void handleError(ApiException it) {
                 WatchHistoryActivity.getLoadService(activity).showSuccess();
-                ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishRefresh(false);
-                ((MeActivityWatchHistoryBinding) activity.getDataBinding()).smartRefreshLayout.finishLoadMore();
+                activity.getDataBinding().smartRefreshLayout.finishRefresh(false);
+                activity.getDataBinding().smartRefreshLayout.finishLoadMore();
             }
 
             @Override

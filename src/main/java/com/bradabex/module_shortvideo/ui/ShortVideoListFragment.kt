@@ -205,7 +205,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         // Releasing also leaves fullscreen and forces portrait, so the screen is not left rotated
         // after playback stops.
         videoView.release()
-        if (videoView.isFullScreen()) {
+        if (videoView.isFullScreen) {
             videoView.stopFullScreen()
         }
         if (requireActivity().requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -328,7 +328,7 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Paging uses the id of the last loaded item as the cursor. A refresh, or an empty
                 // list, passes "0" to start over.
-                val lastData = adapter.data.lastOrNull() as ShortVideoBean?
+                val lastData = adapter.data.lastOrNull()
                 mViewModel.loadVideoList(categoryId, lastData?.id ?: "0")
             }
         })
