@@ -20,7 +20,7 @@ class DecryptInterceptor : Interceptor {
         val originalResponse = chain.proceed(originalRequest)
         val originBody = originalResponse.body!!
         val originResBody = originBody.string()
-        val mediaType = originalResponse.body!!.contentType()
+        val mediaType = originBody.contentType()
 
         //进行解密
         val decodeString = decryptResponse(originResBody)

@@ -30,7 +30,7 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
         val originalResponse = chain.proceed(request)
         val responseBody = originalResponse.body!!
         val responseBodyStr = responseBody.string()
-        val mediaType = originalResponse.body!!.contentType()
+        val mediaType = responseBody.contentType()
 
         // 判断 token 是否过期
         return if (isTokenExpired(responseBodyStr)) {
@@ -110,9 +110,9 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
             ""
         )
         val mediaType = "application/json;charset=utf-8".toMediaType()
-        val contentType = Gson().toJson(accessTokenBean)
+        val json = Gson().toJson(accessTokenBean)
 
-        val requestBody  = contentType.toRequestBody(mediaType)
+        val requestBody = json.toRequestBody(mediaType)
         /*************************** 构建请求 ***********************************************/
         // 构建 HTTP 请求
         val requestBuilder = Request.Builder()
@@ -134,9 +134,7 @@ class TokenRefreshInterceptor : BaseSignInterceptor() {
         val request = requestBuilder.build()
         /*************************** 构建请求 ***********************************************/
         /*************************** 发起请求 ***********************************************/
-        val client = with(RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())) {
-            build()
-        }
+        val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder()).build()
         try {
             val response = client.newCall(request).execute()
             val responseBody = response.body!!

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
 
 /**
  * ConstraintLayout whose background, corners, stroke and press colours come from
@@ -42,7 +41,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
         // The first measure sees width and height 0 and uses the incoming specs. Later passes
         // force both sides to ca0.b(width, height).
         if (this.roundDelegate.d() && this.getWidth() > 0 && this.getHeight() > 0) {
-            int exactSpec = MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
+            int exactSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
             super.onMeasure(exactSpec, exactSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
 
 /**
  * Text view whose background, corners, stroke and pressed text colour come from RoundViewDelegate,
@@ -40,7 +39,7 @@ public final class RoundTextView extends AppCompatTextView {
         // Squaring needs a previous layout. While width or height is still 0, the incoming specs
         // are used unchanged.
         if (this.roundDelegate.d() && this.getWidth() > 0 && this.getHeight() > 0) {
-            int exactSpec = MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
+            int exactSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
             super.onMeasure(exactSpec, exactSpec);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

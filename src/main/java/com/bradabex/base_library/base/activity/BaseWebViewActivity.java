@@ -39,11 +39,11 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
         .titleBarMarginTop(this.getDataBinding().titleBar)
         .statusBarDarkFont(true).init();
     AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
-        .setAgentWebParent(this.getDataBinding().webContainer, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator().createAgentWeb();
+        .setAgentWebParent(this.getDataBinding().webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator().createAgentWeb();
     builder.ready();
     this.agentWebBuilder = builder;
     // Loads whatever url holds after injection, which may still be the empty default.
-    this.agentWeb = builder != null ? builder.go(url) : null;
+    this.agentWeb = builder.go(url);
     OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
     OnBackPressedCallback callback = new OnBackPressedCallback(true) {
       @Override
@@ -54,7 +54,6 @@ public final class BaseWebViewActivity extends BaseActivity<BaseViewModel, BaseW
           // Back goes through web history first and closes the activity only when no history is
           // left. While agentWeb is null, back does nothing.
           if (webCreator.getWebView().canGoBack()) {
-            webCreator = web.getWebCreator();
             webCreator.getWebView().goBack();
           } else {
             BaseWebViewActivity.this.finish();
