@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Build
 import java.util.UUID
 
@@ -18,7 +19,7 @@ object AppInfo {
 
     /** Made once, then kept: it names this installation. */
     fun getUuid(): String {
-        val prefs = AppContextHolder.app.getSharedPreferences("app_info", 0)
+        val prefs = AppContextHolder.app.getSharedPreferences("app_info", Context.MODE_PRIVATE)
         return prefs.getString(KEY_UUID, null) ?: UUID.randomUUID().toString().also {
             prefs.edit().putString(KEY_UUID, it).apply()
         }

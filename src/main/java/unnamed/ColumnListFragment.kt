@@ -75,7 +75,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
         mDatabind.apply {
             mAdapter = HomeSearchResultAdapter()
             mAdapter.setOnItemClickListener(ItemClickListener)
-            recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = mAdapter
             recyclerView.addItemDecoration(
                 LinearSpacingItemDecoration(
@@ -155,9 +155,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
             // The adapter's q() list is indexed by the clicked position, and its items must be
             // HomeVideoItem or the cast throws.
             val item = adapter.data[position] as HomeVideoItem
-            val postcard = ARouter.getInstance().build("/episode/main")
-            postcard.withInt("videoId", item.videoId)
-            postcard.navigation()
+            ARouter.getInstance().build("/episode/main").withInt("videoId", item.videoId).navigation()
         }
     }
 }

@@ -85,15 +85,12 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        ARouter router;
         String path;
         // Watch history needs a login; without one, the tap opens the password login page instead.
         if (id == R.id.ivWatchHistory) {
             if (UserCache.INSTANCE.isLogin()) {
-                router = ARouter.getInstance();
                 path = "/me/watchHistory";
             } else {
-                router = ARouter.getInstance();
                 path = "/login/login/password";
             }
         } else {
@@ -101,10 +98,9 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
             if (id != R.id.rlSearch) {
                 return;
             }
-            router = ARouter.getInstance();
             path = "/home/search";
         }
-        Postcard routeRequest = router.build(path);
+        Postcard routeRequest = ARouter.getInstance().build(path);
         routeRequest.greenChannel();
         routeRequest.navigation();
     }
@@ -141,10 +137,9 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
         };
         ViewPager2 pager = getDataBinding().viewPager;
         pager.setAdapter(adapter);
-        ViewPager2 pager1 = getDataBinding().viewPager;
         // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so no
         // columns still give 1.
-        pager1.setOffscreenPageLimit(Math.max(1, fragments.size()));
+        pager.setOffscreenPageLimit(Math.max(1, fragments.size()));
         ViewPager2 pager2 = getDataBinding().viewPager;
         pager2.setUserInputEnabled(true);
         getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -156,7 +151,7 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+                TextView tvTitle = view.findViewById(R.id.tvTitle);
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
                 tvTitle.setTextSize(2, 14.0F);
                 Context context = HomeFragment.this.getContext();
@@ -168,7 +163,7 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+                TextView tvTitle = view.findViewById(R.id.tvTitle);
                 tvTitle.setTextSize(2, 16.0F);
                 Context context = HomeFragment.this.getContext();
                 tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.res_app_main_color));
@@ -181,8 +176,8 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
             public final void onConfigureTab(TabLayout.Tab tab, int i) {
                 tab.setCustomView(R.layout.res_layout_tab_item);
                 View view = tab.getCustomView();
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-                ImageView ivIcon = (ImageView) view.findViewById(R.id.ivIcon);
+                TextView tvTitle = view.findViewById(R.id.tvTitle);
+                ImageView ivIcon = view.findViewById(R.id.ivIcon);
                 IconHelper iconHelper = IconHelper.INSTANCE;
                 iconHelper.setup(ivIcon);
                 // Tab position i matches fragment i because both lists were filled in the same
