@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.view.View;
@@ -13,9 +12,7 @@ public final class LeaderboardClickListener implements android.view.View.OnClick
 
         @Override
         public final void onClick(View it) {
-            Postcard request = ARouter.getInstance().build("/home/leaderboard");
-            request.greenChannel();
-            request.navigation();
+            ARouter.getInstance().build("/home/leaderboard").greenChannel().navigation();
         }
     LeaderboardClickListener() {}
 }

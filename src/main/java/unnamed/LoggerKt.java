@@ -48,10 +48,10 @@ public final class LoggerKt {
       return formatted;
    }
 
-   private static final void logMessage(Task message, TaskQueue logLevel, String tag) {
+   private static final void logMessage(Task task, TaskQueue queue, String tag) {
       Logger logger = TaskRunner.Companion.getLogger();
       // Tags are left-padded to 22 characters so messages line up. Every level is logged through
       // fine, so the logger's own level decides what is written.
-      logger.fine(logLevel.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{tag}, 1)) + ": " + message.getName());
+      logger.fine(queue.getName$okhttp() + " " + String.format("%-22s", tag) + ": " + task.getName());
    }
 }

@@ -53,7 +53,7 @@ public class PeriodFilterBinding extends PeriodFilterLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout has no observable variables, so no field change is ever handled.
         return false;
     }

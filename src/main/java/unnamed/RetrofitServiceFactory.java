@@ -18,7 +18,6 @@ public abstract class RetrofitServiceFactory {
 
     private final OkHttpClient buildClient() {
         OkHttpClient.Builder builder = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
-        Intrinsics.checkNotNullExpressionValue(builder, "builder");
         // The return value is ignored, so the hook must change this builder in place; the URL
         // manager is already applied.
         configureClient(builder);
@@ -34,7 +33,6 @@ public abstract class RetrofitServiceFactory {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildClient());
-        Intrinsics.checkNotNullExpressionValue(retrofitBuilder, "retrofitBuilder");
         configureRetrofit(retrofitBuilder);
         return retrofitBuilder.build().create(serviceClass);
     }
