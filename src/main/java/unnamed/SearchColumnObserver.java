@@ -6,7 +6,7 @@ import com.bradabex.base_library.bean.SearchColumnBean;
  * Sends each result state to RequestHelper.parseState, with SearchColumnsHandler handling the
  * loaded data.
  */
-final class SearchColumnObserver<T> implements androidx.lifecycle.Observer {
+final class SearchColumnObserver implements androidx.lifecycle.Observer {
    final SearchResultFragment fragment;
 
    public final void onStateChanged(ResultState<SearchColumnBean> resultState) {

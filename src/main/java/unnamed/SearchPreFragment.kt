@@ -64,7 +64,7 @@ class SearchPreFragment : BaseVmDbFragment<SearchViewModel, FragmentSearchPreBin
                 (requireActivity() as SearchActivity).dataBinding.etKeyword.setText(searchWord)
                 (requireActivity() as SearchActivity).dataBinding.etKeyword.setSelection(searchWord.length)
                 (requireActivity() as SearchActivity).dataBinding.etKeyword.requestFocus()
-                KeyboardUtils.showSoftInput((requireActivity() as SearchActivity))
+                KeyboardUtils.showSoftInput(requireActivity())
             }
             // The span count must match the grid's four columns, or the spacing is computed for
             // the wrong layout.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -40,7 +39,7 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
 
    @Override
    public void createObserver() {
-      ((SearchViewModel)this.getMViewModel()).getSearchColumnsResult().observe(this.getViewLifecycleOwner(), new SearchColumnObserver<>(this));
+      this.getMViewModel().getSearchColumnsResult().observe(this.getViewLifecycleOwner(), new SearchColumnObserver(this));
    }
 
    @Override
@@ -89,8 +88,7 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
 
          @Override
          public void onTabUnselected(TabLayout.Tab tab) {
-            View customView = tab.getCustomView();
-            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
+            TextView title = tab.getCustomView().findViewById(R.id.tvTitle);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             title.setTextSize(2, 14.0F);
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.res_color_888));
@@ -99,8 +97,7 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
 
          @Override
          public void onTabSelected(TabLayout.Tab tab) {
-            View customView = tab.getCustomView();
-            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
+            TextView title = tab.getCustomView().findViewById(R.id.tvTitle);
             title.setTextSize(2, 16.0F);
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.res_app_main_color));
             title.setTypeface(Typeface.DEFAULT_BOLD);
@@ -110,8 +107,7 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
          @Override
          public final void onConfigureTab(TabLayout.Tab tab, int position) {
             tab.setCustomView(R.layout.res_layout_tab_item);
-            View customView = tab.getCustomView();
-            TextView title = (TextView)customView.findViewById(R.id.tvTitle);
+            TextView title = tab.getCustomView().findViewById(R.id.tvTitle);
             // Takes the title at the same position as the page fragment, so both lists must stay
             // in step.
             title.setText((CharSequence)tabTitles.get(position));

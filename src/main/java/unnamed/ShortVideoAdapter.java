@@ -17,15 +17,15 @@ public final class ShortVideoAdapter extends BaseQuickAdapter<ShortVideoBean, Ba
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ShortVideoBean shortVideoBean) {
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
+        ImageView avatarView = baseViewHolder.getView(R.id.ivAvatar);
         // The cover image is the thumb view inside the prepare view, not a direct child of the
         // row.
-        ImageView imageView2 = (ImageView) ((ShortVideoPrepareView) baseViewHolder.getView(R.id.prepareView)).findViewById(R.id.thumb);
+        ImageView coverView = ((ShortVideoPrepareView) baseViewHolder.getView(R.id.prepareView)).findViewById(R.id.thumb);
         // Assumes getUserInfo() is non-null; a missing user throws here.
         baseViewHolder.setText(R.id.tvTitle, shortVideoBean.getTitle()).setText(R.id.tvNickname, shortVideoBean.getUserInfo().getNickName()).setText(R.id.tvHotNum, CountFormatter.INSTANCE.format(shortVideoBean.getPlayCount()));
         Glide.with(getContext()).load(shortVideoBean.getUserInfo().getAvatar()).apply(RequestOptions.circleCropTransform())
-                .placeholder(R.mipmap.img_default_avatar_circle).into(imageView);
+                .placeholder(R.mipmap.img_default_avatar_circle).into(avatarView);
         Glide.with(getContext()).load(shortVideoBean.getCoverPicUrl())
-                .placeholder(R.mipmap.img_placeholder_horizontal).into(imageView2);
+                .placeholder(R.mipmap.img_placeholder_horizontal).into(coverView);
     }
 }

@@ -205,8 +205,6 @@ public final class SingleListFragment extends BaseVmDbFragment<HomeViewModel, Si
                     if (loadingLayout.getState() == RefreshState.Refreshing) {
                         HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishRefresh(500);
                     } else {
-                        loadingLayout = HomeTabObserver.this.fragment.getDataBinding().refreshLayout;
-                        Intrinsics.checkNotNullExpressionValue(loadingLayout, "mDatabind.smartRefreshLayout");
                         if (loadingLayout.getState() == RefreshState.Loading) {
                             HomeTabObserver.this.fragment.getDataBinding().refreshLayout.finishLoadMore();
                         }

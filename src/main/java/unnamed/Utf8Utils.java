@@ -231,8 +231,8 @@ public final class Utf8Utils {
         return charCount;
     }
 
-    public static final void commonWrite(ByteString bytes, Buffer buffer, int i, int i2) {
-        buffer.write(bytes.toByteArray(), i, i2);
+    public static final void commonWrite(ByteString bytes, Buffer buffer, int offset, int byteCount) {
+        buffer.write(bytes.toByteArray(), offset, byteCount);
     }
 
     /**
