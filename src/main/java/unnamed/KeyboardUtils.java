@@ -38,7 +38,8 @@ public class KeyboardUtils {
       }
 
       // Asks for focus, then continues with whichever view actually took focus, which may be a
-      // descendant; when none did, there is nothing to type into.
+      // descendant.
+      // When none did, there is nothing to type into.
       if(!view.hasFocus()) {
          view.requestFocus();
          view = view.findFocus();

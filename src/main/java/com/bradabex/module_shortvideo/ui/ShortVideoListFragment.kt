@@ -248,7 +248,8 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
                         }
                     },
                     {
-                        // On failure, the loading screen and the refresh header or load-more footer are closed.
+                        // On failure, the load-more footer is closed.
+                        // The loading screen and the refresh header close too.
                         loadService.showSuccess()
                         mDatabind.refreshLayout.finishRefresh(false)
                         mDatabind.refreshLayout.finishLoadMore()
@@ -326,8 +327,9 @@ class ShortVideoListFragment : BaseVmDbFragment<ShortVideoListViewModel, Fragmen
         mDatabind.refreshLayout.setRefreshFooter(CommonLoadMoreFooter(requireContext()))
         mDatabind.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Paging uses the id of the last loaded item as the cursor. A refresh, or an empty
-                // list, passes "0" to start over.
+                // Paging uses the id of the last loaded item as the cursor. A refresh passes "0"
+                // to start over.
+                // An empty list passes "0" as well.
                 val lastData = adapter.data.lastOrNull()
                 mViewModel.loadVideoList(categoryId, lastData?.id ?: "0")
             }

@@ -58,7 +58,8 @@ class ShortVideoTabsFragment : BaseVmDbFragment<ShortVideoViewModel,TabPagerBind
         }
         mDatabind.viewPager.adapter = adapter
         // A limit equal to the tab count keeps every page alive once created, e.g. 5 columns keep
-        // all 5 players' fragments. The pager takes no limit below 1, which no columns would give.
+        // all 5 players' fragments.
+        // The pager takes no limit below 1, which no columns would give.
         mDatabind.viewPager.offscreenPageLimit = maxOf(1, tabFragments.size)
         mDatabind.viewPager.isUserInputEnabled = true
         // Restyles the custom title: unselected 14sp grey and regular, selected 16sp main color

@@ -17,10 +17,12 @@ final class RegisterCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no phone number no code is requested (the request shows the phone hint), so no count-down.
-        if (this.activity.getMViewModel().getPhone().getValue().length() != 0) {
-            this.view.startCountDown(60L);
-            this.view.setTextColor(Color.parseColor("#B4D1FF"));
+        if (this.activity.getMViewModel().getPhone().getValue().length() == 0) {
+            RegisterActivity.sendCodeFrom(this.activity);
+            return;
         }
+        this.view.startCountDown(60L);
+        this.view.setTextColor(Color.parseColor("#B4D1FF"));
         RegisterActivity.sendCodeFrom(this.activity);
     }
 }

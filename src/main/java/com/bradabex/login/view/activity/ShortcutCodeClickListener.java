@@ -17,10 +17,12 @@ final class ShortcutCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no phone number no code is requested (the request shows the phone hint), so no count-down.
-        if (this.activity.getMViewModel().getPhone().getValue().length() != 0) {
-            this.view.startCountDown(60L);
-            this.view.setTextColor(Color.parseColor("#B4D1FF"));
+        if (this.activity.getMViewModel().getPhone().getValue().length() == 0) {
+            ShortcutActivity.sendVerificationCodeFrom(this.activity);
+            return;
         }
+        this.view.startCountDown(60L);
+        this.view.setTextColor(Color.parseColor("#B4D1FF"));
         ShortcutActivity.sendVerificationCodeFrom(this.activity);
     }
 }

@@ -43,7 +43,8 @@ final class CategoryDataHandler extends Lambda implements Function1 {
         ViewPager2 limitViewPager = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(limitViewPager, "viewPager");
         // The limit equals the page count, e.g. 6 categories give 6, so every category page stays
-        // alive once created; at least 1, the pager's lowest.
+        // alive once created.
+        // At least 1, the pager's lowest.
         limitViewPager.setOffscreenPageLimit(Math.max(1, LeaderboardActivity.getFragments(this.observer.activity).size()));
         ViewPager2 inputViewPager = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(inputViewPager, "viewPager");
