@@ -52,7 +52,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
    }
 
    private ActivityFindPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // 4 is the number of observed view model values, matching localFieldId 0–3 in I. Slots 0–5
+      // 4 is the number of observed view model values, matching localFieldId 0–3 in onFieldChange. Slots 0–5
       // hold the views that have expressions.
       super(bindingComponent, root, 4, (View)bindings[6], (View)bindings[12], (EditText)bindings[3], (View)bindings[13], (EditText)bindings[4], (Button)bindings[5], (ConstraintLayout)bindings[0], (ImageView)bindings[7], (TextView)bindings[8], (EditText)bindings[2], (View)bindings[10], (CountDownTextView)bindings[11], (EditText)bindings[1], (View)bindings[9]);
       // Reads the phone field's text and hands it to the view model's phone number holder. Skipped
@@ -116,7 +116,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
 
          }
       };
-      // All bits are set during construction; markDirtyAll below replaces this with the single bit
+      // All bits are set during construction; invalidateAll below replaces this with the single bit
       // 64.
       this.dirtyFlags = -1L;
       this.phoneEdit.setTag(null);
@@ -126,7 +126,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
       this.passwordEdit.setTag(null);
       this.confirmEdit.setTag(null);
       this.setRootTag(root);
-      // The source id 1 reaches onClick, which does not check it because this is the only
+      // The source id 1 reaches onCallbackClick, which does not check it because this is the only
       // callback.
       this.mCallback27 = new ClickCallback(this, 1);
       this.invalidateAll();
@@ -142,7 +142,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
 
    @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // Each id matches the index passed to Q in x. Ids 0–3 set dirty bits 1, 2, 4 and 8.
+      // Each id matches the index passed to updateLiveDataRegistration in executeBindings. Ids 0–3 set dirty bits 1, 2, 4 and 8.
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModelPhone((StringLiveData)object, fieldId);
@@ -211,7 +211,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
    public void setVm(FindPasswordViewModel ViewModel) {
       this.mViewModel = ViewModel;
       synchronized(this) {
-         // Bit 16 is in every field mask in x, so a new view model re-reads all four values.
+         // Bit 16 is in every field mask in executeBindings, so a new view model re-reads all four values.
          this.dirtyFlags |= 16L;
       }
 
@@ -223,7 +223,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
    public void setClick(FindPasswordActivity.SubmitHandler Handler) {
       this.mHandler = Handler;
       synchronized(this) {
-         // Bit 32 is in no mask in x. The handler is read when the click happens, in onClick.
+         // Bit 32 is in no mask in executeBindings. The handler is read when the click happens, in onCallbackClick.
          this.dirtyFlags |= 32L;
       }
 
@@ -279,7 +279,7 @@ public class ActivityFindPasswordBinding extends FindPasswordBinding implements 
                phoneValue = null;
             }
 
-            // The index matches the case in I, which marks bit 1 for this value.
+            // The index matches the case in onFieldChange, which marks bit 1 for this value.
             this.updateLiveDataRegistration(0, phoneValue);
             if(phoneValue != null) {
                phoneText = phoneValue.getValue();

@@ -12,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Holds the upstream disposable until a terminal signal or dispose swaps in tu.DISPOSED; after
+ * Holds the upstream disposable until a terminal signal or dispose swaps in DisposableHelper.DISPOSED; after
  * completion it therefore also reads as disposed.
  */
 public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
@@ -55,7 +55,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onError(Throwable e) {
-        // Only the first terminal signal reaches the callback; a late error goes to y30.s instead
+        // Only the first terminal signal reaches the callback; a late error goes to RxJavaPlugins.onError instead
         // of being dropped.
         if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
@@ -64,7 +64,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 return;
             } catch (Throwable e1) {
                 Exceptions.throwIfFatal(e1);
-                // The original error and the callback's own failure are kept together in one wt.
+                // The original error and the callback's own failure are kept together in one CompositeException.
                 RxJavaPlugins.onError(new CompositeException(e, e1));
                 return;
             }
@@ -89,7 +89,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        // The callback runs only when tu.f accepts the disposable.
+        // The callback runs only when DisposableHelper.setOnce accepts the disposable.
         if (DisposableHelper.setOnce(this, disposable)) {
             try {
                 this.onSubscribe.accept(this);

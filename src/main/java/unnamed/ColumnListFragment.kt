@@ -88,7 +88,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
             refreshLayout.setHeaderHeight(40f)
             refreshLayout.setRefreshFooter(CommonLoadMoreFooter(context))
 
-            // This callback asks for the next page (isRefresh = false); the one passed to Q
+            // This callback asks for the next page (isRefresh = false); the one passed to setOnRefreshListener
             // restarts from page one.
             refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -136,7 +136,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
                 // res_layout_no_data.
                 fragment.mAdapter.setEmptyView(R.layout.res_layout_no_data)
                 // Page 1 means a restart, so its videos replace the list. Later pages append, and
-                // an empty later page calls A() instead of appending.
+                // an empty later page calls finishLoadMoreWithNoMoreData() instead of appending.
                 if (fragment.mViewModel.pageNumber == 1) {
                     fragment.mAdapter.setList(it.videos)
                 } else {
@@ -144,7 +144,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
                     else fragment.mAdapter.addData(it.videos)
                 }
             }, {
-                // On failure the layout's w() is still called, as on a successful load.
+                // On failure the layout's finishLoadMore() is still called, as on a successful load.
                 fragment.mDatabind.refreshLayout.finishLoadMore()
             })
         }
@@ -152,7 +152,7 @@ class ColumnListFragment : BaseVmDbFragment<SingleListViewModel, FragmentSingleL
 
     object ItemClickListener : OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            // The adapter's q() list is indexed by the clicked position, and its items must be
+            // The adapter's data list is indexed by the clicked position, and its items must be
             // HomeVideoItem or the cast throws.
             val item = adapter.data[position] as HomeVideoItem
             ARouter.getInstance().build("/episode/main").withInt("videoId", item.videoId).navigation()

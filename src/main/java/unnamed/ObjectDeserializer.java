@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 /**
- * Builds a T from a vp node for the requested type; failures are reported by throwing zp.
+ * Builds a T from a JsonElement node for the requested type; failures are reported by throwing JsonParseException.
  */
 public interface ObjectDeserializer<T> {
     T deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException;

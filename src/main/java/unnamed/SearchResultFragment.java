@@ -74,13 +74,13 @@ public final class SearchResultFragment extends BaseVmDbFragment<SearchViewModel
       ViewPager2 pager = binding.viewPager;
       pager.setAdapter(adapter);
       pager = binding.viewPager;
-      // Sets the offscreen limit to the tab count, so every page is kept alive; at least 1, the
-      // pager's lowest.
+      // Sets the offscreen limit to the tab count, so every page is kept alive.
+      // At least 1, the pager's lowest.
       pager.setOffscreenPageLimit(Math.max(1, this.tabFragments.size()));
       pager = binding.viewPager;
       pager.setUserInputEnabled(true);
-      // b restyles the title to 14 sp grey regular and c to 16 sp bold in the main colour; a does
-      // nothing.
+      // onTabUnselected restyles the title to 14 sp grey regular and onTabSelected to 16 sp bold in
+      // the main colour; onTabReselected does nothing.
       binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
          @Override
          public void onTabReselected(TabLayout.Tab tab) {

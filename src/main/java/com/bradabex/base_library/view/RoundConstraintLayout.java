@@ -39,7 +39,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The first measure sees width and height 0 and uses the incoming specs. Later passes
-        // force both sides to ca0.b(width, height).
+        // force both sides to Math.max(width, height).
         if (this.roundDelegate.d() && this.getWidth() > 0 && this.getHeight() > 0) {
             int exactSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
             super.onMeasure(exactSpec, exactSpec);

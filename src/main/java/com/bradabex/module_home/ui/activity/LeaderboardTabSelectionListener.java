@@ -33,7 +33,7 @@ public final class LeaderboardTabSelectionListener implements TabLayout.OnTabSel
         Intrinsics.checkNotNull(viewD);
         TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes here are in sp: 14 for this style and 16
-        // in c.
+        // in onTabSelected.
         tvTitle.setTextSize(2, 14.0f);
         tvTitle.setTextColor(ContextCompat.getColor(this.handler.observer.activity, R.color.res_color_888));
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
@@ -52,7 +52,7 @@ public final class LeaderboardTabSelectionListener implements TabLayout.OnTabSel
         View viewD = tab.getCustomView();
         Intrinsics.checkNotNull(viewD);
         TextView tvTitle = (TextView) viewD.findViewById(R.id.tvTitle);
-        // Larger, main-colour, bold counterpart of the style in b.
+        // Larger, main-colour, bold counterpart of the style in onTabUnselected.
         tvTitle.setTextSize(2, 16.0f);
         tvTitle.setTextColor(ContextCompat.getColor(this.handler.observer.activity, R.color.res_app_main_color));
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
