@@ -137,11 +137,10 @@ public final class HomeFragment extends BaseVmDbFragment<HomeViewModel, HomeFrag
         };
         ViewPager2 pager = getDataBinding().viewPager;
         pager.setAdapter(adapter);
-        // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so no
-        // columns still give 1.
+        // Keeps every page alive. ViewPager2 accepts only -1 or a value of at least 1, so this
+        // stays at least 1, also with no columns.
         pager.setOffscreenPageLimit(Math.max(1, fragments.size()));
-        ViewPager2 pager2 = getDataBinding().viewPager;
-        pager2.setUserInputEnabled(true);
+        pager.setUserInputEnabled(true);
         getDataBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {

@@ -73,8 +73,8 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
         activity.groupHistories(list);
     }
 
-    public static final void requestHistories(WatchHistoryActivity activity, boolean append) {
-        activity.fetchHistories(append);
+    public static final void requestHistories(WatchHistoryActivity activity, boolean reset) {
+        activity.fetchHistories(reset);
     }
 
     @Override
@@ -206,13 +206,13 @@ public final class WatchHistoryActivity extends BaseActivity<UserViewModel, MeAc
         return 0 <= diff && 7 >= diff;
     }
 
-    private final void fetchHistories(boolean append) {
-        if (append) {
+    private final void fetchHistories(boolean reset) {
+        if (reset) {
             this.getDataBinding().smartRefreshLayout.resetNoMoreData();
         }
 
         // The observer later reads viewModel.getPage() to decide between replacing and appending.
-        this.getMViewModel().getWatchHistories(append);
+        this.getMViewModel().getWatchHistories(reset);
     }
 
 }
